@@ -1,0 +1,84 @@
+package org.d2002.mytrain.cube.product.rap;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.Properties;
+
+import org.eclipse.core.runtime.Platform;
+import org.osgi.framework.Bundle;
+
+public class Raspberry {
+	
+	public static final String PROP_MYCUBE_WAR_VERSION = "mycube.war.version"; 
+	public static final String PROP_MYCUBE_RAP_VERSION = "mycube.rap.version"; 	
+	
+	public static final File propertiesFile = new File("/boot/mycube/conf/mycube.properties");
+	public static final File calatinaFile =   new File("/boot/mycube/logs/catalina.out");
+	public static final File sprogFile =      new File("/boot/mycube/logs/sprog.out");
+	private static Properties properties = null;	
+
+	public static String getBuildVersion () {
+		try {
+			URL url = Raspberry.class.getResource("/OSGI-INF/l10n/bundle.properties");
+			Properties props = new Properties ();
+			props.load(url.openStream());				
+			return props.getProperty("mycube.war.buildVersion", "?");  
+		} catch (Exception e) {
+			// The exception text becomes the build string rather than failing the caller.
+			return e.toString();
+		}	
+	}
+
+	public static void updateConfiguration() {	
+		try {
+			Bundle warBundle = Platform.getBundle("org.d2002.mytrain.cube.product.rap");
+			Bundle rapBundle = Platform.getBundle("org.eclipse.rap.ui");		
+							
+			String warVersion = warBundle.getVersion() + "." + getBuildVersion();
+			String rapVersion = rapBundle.getVersion() + "";				
+			 
+			System.err.println("WAR  Version = " + warVersion);
+			System.err.println("RAP  Version = " + rapVersion);
+		
+			getProperties().setProperty(PROP_MYCUBE_WAR_VERSION, warVersion);
+			getProperties().setProperty(PROP_MYCUBE_RAP_VERSION, rapVersion);
+			
+			saveProperties();	
+		} catch (Exception e) {
+			e.printStackTrace();
+		}	
+	}
+
+	public static void saveProperties () {
+		try {
+			// Nothing here ever creates the file, so without it the values stay in memory only.
+			if (propertiesFile.exists()) {
+				// Only write to file if program is running on RASPBERRY
+				getProperties().store(new FileOutputStream(propertiesFile), "");
+			}			
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static Properties getProperties () {
+		// Loaded once and cached; a failed or skipped load leaves an empty set that is never
+		// reread.
+		if (properties == null) {
+			properties = new Properties ();				
+			try {
+				if (propertiesFile.exists()) {
+					properties.load(new FileInputStream (propertiesFile));	
+				} else {
+					System.err.println ("Not running on RASPBERRY");
+				}	
+			} catch (Exception e) {
+				e.printStackTrace();
+			}	
+		}		
+		return properties;
+	}
+
+}
