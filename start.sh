@@ -32,7 +32,6 @@ eclipse.ignoreApp=true
 osgi.noShutdown=true
 org.osgi.service.http.port=$PORT
 org.eclipse.equinox.http.jetty.http.host=127.0.0.1
-osgi.logfile=$LOGS/osgi.log
 eclipse.pluginCustomization=$DATA/plugin_customization.ini
 CONFIG
 # The log-folder preference defaults to the folder this script writes the logs into
