@@ -15,7 +15,6 @@ import org.eclipse.swt.widgets.Display;
  */
 public class SWTResourceManager {
 
-	private static final Map<Integer, Color> systemColors = new HashMap<Integer, Color>();
 	private static final Map<RGB, Color> colors = new HashMap<RGB, Color>();
 	private static final Map<String, Font> fonts = new HashMap<String, Font>();
 
@@ -24,13 +23,8 @@ public class SWTResourceManager {
 	 *            SWT.COLOR_xxx
 	 * @return the system color
 	 */
-	public static synchronized Color getColor(int systemColorID) {
-		Color color = systemColors.get(systemColorID);
-		if (color == null) {
-			color = Display.getCurrent().getSystemColor(systemColorID);
-			systemColors.put(systemColorID, color);
-		}
-		return color;
+	public static Color getColor(int systemColorID) {
+		return Display.getCurrent().getSystemColor(systemColorID);
 	}
 
 	/**
