@@ -1,6 +1,5 @@
 package org.d2002.swt.thread;
 
-import org.d2002.crossplatform.eclipse.swt.widgets.DisplayHelper;
 import org.d2002.util.misc.ILogger;
 import org.d2002.util.rap.Activator;
 import org.eclipse.core.runtime.Assert;
@@ -135,9 +134,10 @@ public class NoGUIThreadContext {
 		}
 
 		final ILogger fLogger = logger;
-		// On the GUI thread the runnable runs synchronously and its exceptions reach the caller.
-		// Otherwise it is queued and the caller does not wait.
-		if (DisplayHelper.isGUIThread()) {
+		// On the context's own GUI thread the runnable runs synchronously and its exceptions reach
+		// the caller. Otherwise (another session's GUI thread included) it is queued and the caller
+		// does not wait.
+		if (display != null && Display.getCurrent() == display) {
 			// Already in GUI thread: run directly
 			runnable.run();
 		} else {
@@ -171,7 +171,8 @@ public class NoGUIThreadContext {
 
 	@Override
 	public String toString() {
-		return display.toString();
+		// "null" once disposed: the cancel messages of execInsideGuiThread are built exactly then.
+		return String.valueOf(display);
 	}
 
 }

@@ -53,8 +53,9 @@ public class ThreadHelper {
 			logger = Activator.logger;
 		}
 
-		// On the GUI thread the runnable runs at once, and ctx is ignored.
-		if (DisplayHelper.isGUIThread()) {
+		// Without ctx, on a GUI thread the runnable runs at once. A given ctx decides itself, so a
+		// GUI thread of another session never runs the code of ctx's widgets.
+		if (ctx == null && DisplayHelper.isGUIThread()) {
 			// Already in GUI thread: run directly
 			runnable.run();
 		} else {
@@ -247,7 +248,7 @@ public class ThreadHelper {
 	public static NoGUIThreadContext getThreadContext(Thread thread) {
 		if (DisplayHelper.isGUIThread(thread)) {
 			// A GUI thread gets a fresh Display context on every call, never stored in the map.
-			return new NoGUIThreadContext(Display.getCurrent());
+			return new NoGUIThreadContext(Display.findDisplay(thread));
 		} else {
 			NoGUIThreadContext ctx = map.get(thread);
 			return ctx;

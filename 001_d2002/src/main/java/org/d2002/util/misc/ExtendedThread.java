@@ -131,7 +131,7 @@ abstract public class ExtendedThread
     }
     catch (Exception e1)
     {
-      throw new Exception("Unable to acquire semaphare indicating start of XN3TxThread.", e1);
+      throw new Exception("Unable to acquire semaphare indicating start of " + name + ".", e1);
     }
     //
     // Trace

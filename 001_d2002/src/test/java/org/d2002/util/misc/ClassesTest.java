@@ -4,6 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import java.security.InvalidParameterException;
 
 import org.junit.Test;
 
@@ -42,5 +45,6 @@ public class ClassesTest {
 		assertSame(Speed.STOP, Enums.fromOrdinal(7, Speed.STOP));
 		assertSame(Speed.FAST, Enums.fromString("FAST", Speed.STOP));
 		assertSame(Speed.STOP, Enums.fromString("fast", Speed.STOP));
+		assertThrows(InvalidParameterException.class, () -> Enums.fromOrdinal(0, "STOP"));
 	}
 }
