@@ -43,7 +43,7 @@ public class SWTHelper {
 		script += "\tvar el = document.documentElement;";
 		// Uses the first fullscreen variant the browser defines. The ActiveX branch sends F11 when
 		// none exists.
-		script += "\tvar rfs = el.requestFullScreen|| el.webkitRequestFullScreen|| el.mozRequestFullScreen|| el.msRequestFullScreen;";
+		script += "\tvar rfs = el.requestFullscreen|| el.webkitRequestFullScreen|| el.mozRequestFullScreen|| el.msRequestFullScreen;";
 		script += "\tif(typeof rfs!=\"undefined\" && rfs){";
 		script += "       rfs.call(el);";
 		script += "\t} else if(typeof window.ActiveXObject!=\"undefined\"){";
@@ -52,7 +52,6 @@ public class SWTHelper {
 		script += " \t\t\twscript.SendKeys(\"{F11}\");";
 		script += "\t\t}";
 		script += "\t}";
-		script += "alert('DONE');";
 		script += "}";
 		// The request runs 1000 ms after the script is evaluated, not immediately.
 		script += "setTimeout(function () {D2002requestFullScreen();}, 1000);";

@@ -190,9 +190,9 @@ public class VectorList<E> extends Vector<E> implements ComboBoxModel, ItemSelec
      */
     @Override
     public synchronized E remove(int index) {
-        // The selection index moves back only when the selected element itself is removed.
+        // The selection index moves back when the selected element or one before it is removed.
         // Removing index 0 while it is selected leaves -1, which reads as no selection.
-        if (index == selectedIndex) {
+        if (index <= selectedIndex) {
             selectedIndex--;
         }
         E obj = super.remove(index);
@@ -242,7 +242,7 @@ public class VectorList<E> extends Vector<E> implements ComboBoxModel, ItemSelec
     @Override
     public synchronized boolean addAll(int index, Collection<? extends E> c) {
         boolean res = super.addAll(index, c);
-        fireIntervalAdded(this, index, index + c.size());
+        fireIntervalAdded(this, index, index + c.size() - 1);
         return res;
     }
 
@@ -252,7 +252,7 @@ public class VectorList<E> extends Vector<E> implements ComboBoxModel, ItemSelec
     @Override
     protected synchronized void removeRange(int fromIndex, int toIndex) {
         super.removeRange(fromIndex, toIndex);
-        fireIntervalRemoved(this, fromIndex, toIndex);
+        fireIntervalRemoved(this, fromIndex, toIndex - 1);
     }
 
     /**

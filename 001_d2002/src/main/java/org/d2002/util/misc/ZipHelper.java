@@ -73,6 +73,10 @@ public class ZipHelper {
 				throw new IOException("Zip entry outside of target directory: " + zipEntry.getName());
 			}
 
+			if (zipEntry.isDirectory()) {
+				newFile.mkdirs();
+				continue;
+			}
 			// Parent directories are created per entry, since an archive need not list its
 			// directories.
 			newFile.getParentFile().mkdirs();

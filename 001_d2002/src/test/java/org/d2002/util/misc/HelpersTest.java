@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.event.ItemEvent;
 import java.io.File;
@@ -62,10 +63,13 @@ public class HelpersTest {
 		list.setSelectedIndex(7);
 		list.remove(2);
 		assertEquals("B", list.getSelectedItem());
+		list.remove(0);
+		assertEquals("B", list.getSelectedItem());
+		list.addAll(1, Arrays.asList("c", "d"));
 		list.removeAllElements();
 		list.removeAllElements();
 		assertNull(list.getSelectedItem());
-		assertEquals(Arrays.asList("+0..0", "+1..2", "~1..1", "desel a", "sel c", "-2..2", "-0..1"), events);
+		assertEquals(Arrays.asList("+0..0", "+1..2", "~1..1", "desel a", "sel c", "-2..2", "-0..0", "+1..2", "-0..2"), events);
 	}
 
 	@Test
@@ -82,6 +86,14 @@ public class HelpersTest {
 		ZipHelper.unzipFile(new NullProgressMonitor(), target, new ZipInputStream(new java.io.ByteArrayInputStream(zip.toByteArray())));
 		assertEquals("un", new String(Files.readAllBytes(new File(target, "a.txt").toPath())));
 		assertEquals("deux", new String(Files.readAllBytes(new File(target, "sub/b.txt").toPath())));
+
+		zip.reset();
+		try (ZipOutputStream zos = new ZipOutputStream(zip)) {
+			zos.putNextEntry(new ZipEntry("dir/"));
+			zos.putNextEntry(new ZipEntry("dir/c.txt"));
+		}
+		ZipHelper.unzipFile(new NullProgressMonitor(), target, new ZipInputStream(new java.io.ByteArrayInputStream(zip.toByteArray())));
+		assertTrue(new File(target, "dir/c.txt").isFile());
 
 		zip.reset();
 		try (ZipOutputStream zos = new ZipOutputStream(zip)) {
