@@ -27,10 +27,11 @@ public class AnswerDefault <REQUEST extends AbstractMessageOutgoing> extends Abs
 		if (groups != null)
 			throw new CurrentOverloadSPROGException();
 
-		// Group 1 holds the digits after "!E", which may be preceded by one 0x07 byte.
+		// Group 1 holds the digits after "!E", which may be preceded by one 0x07 byte; a bare "!E"
+		// gives code 0.
 		groups = unmarshallAString(bytes, "!E\\x07?(\\d*)");
 		if (groups != null){
-			long errorcode = Long.valueOf(groups.get(1));
+			long errorcode = groups.get(1).isEmpty() ? 0 : Long.valueOf(groups.get(1));
 			throw new ErrorCodeSPROGException(errorcode);
 		}
 

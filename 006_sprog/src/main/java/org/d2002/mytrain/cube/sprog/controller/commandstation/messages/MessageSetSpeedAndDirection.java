@@ -63,6 +63,6 @@ public class MessageSetSpeedAndDirection extends MessageDefault<AnswerDefault> {
 	}
 
 	public String toString(){
-		return String.format("(SPROG) Set Speed And Directionr : %d %s (NMRA step:%d)", speed, direction, getNMRAStep());
+		return String.format("(SPROG) Set Speed And Direction : %d %s (NMRA step:%d)", speed, direction, getNMRAStep());
 	}
 }
