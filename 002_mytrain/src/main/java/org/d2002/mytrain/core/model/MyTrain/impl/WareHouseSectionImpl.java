@@ -1,0 +1,35 @@
+package org.d2002.mytrain.core.model.MyTrain.impl;
+
+import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
+import org.d2002.mytrain.core.model.MyTrain.WareHouseSection;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Ware House Section</b></em>'.
+ * <!-- end-user-doc -->
+ *
+ * @generated
+ */
+public class WareHouseSectionImpl extends EObjectImpl implements WareHouseSection {
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	protected WareHouseSectionImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return MyTrainPackage.Literals.WARE_HOUSE_SECTION;
+	}
+
+} //WareHouseSectionImpl
