@@ -1030,7 +1030,8 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	public ConfigurationVariable getCV(int cvNumber) {
 		DccHelper.assertCVNumber(cvNumber);
 		ConfigurationVariable cv = cvMap.get(cvNumber);
-		if (cv != null) {
+		// A cached variable the decoder no longer holds (list cleared or reset) is looked up again.
+		if ((cv != null) && (cv.eContainer() == this)) {
 			return cv;
 		}
 		// Variables that are in the list but not yet cached are found by a linear scan and then
