@@ -73,6 +73,25 @@ public class DccHelper {
 		}
 	}
 
+	/**
+	 * Sets a CV in the model to the value read from (or written to) the decoder.
+	 */
+	public static void setCVValueFromDecoder(DecoderImpl decoder, int cvNumber, int value) {
+		assertCVValue(value);
+		ConfigurationVariable cv = decoder.getCV(cvNumber);
+		cv.setRead(true);
+		cv.setValue(value);
+	}
+
+	/**
+	 * The value of a CV in the model, without creating it: 0 when the decoder holds none.
+	 */
+	public static int getCVValue(Decoder decoder, int cvNumber) {
+		assertCVNumber(cvNumber);
+		Integer value = cvValue(decoder, cvNumber, false);
+		return (value == null) ? 0 : value;
+	}
+
 	private static void setCV29Bit(DecoderImpl decoder, int bit, boolean on) {
 		Integer cv29 = cvValue(decoder, CV_CONFIGURATION, false);
 		int value = (cv29 == null) ? 0 : cv29;
@@ -121,7 +140,7 @@ public class DccHelper {
 
 	private static DerivedFeature<DecoderImpl, Integer> cvFeature(DecoderImpl decoder, int featureID, final int cvNumber, boolean changeable) {
 		return new DerivedFeature<DecoderImpl, Integer>(decoder, featureID,
-				d -> { Integer v = cvValue(d, cvNumber, false); return (v == null) ? 0 : v; },
+				d -> getCVValue(d, cvNumber),
 				changeable ? (d, v) -> setCVValue(d, cvNumber, v) : null,
 				cvNumber);
 	}
