@@ -186,9 +186,9 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 	}
 	public void setPower(boolean on) {
 		if(on)
-			CommandStationManager.getInstance().getActiveCommandStationController().getAction(AbstractCommandStationController.ACTION_POWERON);
+			CommandStationManager.getInstance().getActiveCommandStationController().getAction(AbstractCommandStationController.ACTION_POWERON).run();
 		else
-			CommandStationManager.getInstance().getActiveCommandStationController().getAction(AbstractCommandStationController.ACTION_POWEROFF);
+			CommandStationManager.getInstance().getActiveCommandStationController().getAction(AbstractCommandStationController.ACTION_POWEROFF).run();
 	}
 	
 	public void waitForTrainAtStandstill(int sampleCount) throws InterruptedException {
@@ -404,7 +404,7 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 	}
 	
 	public void writeCVs() {
-		((DecoderController)dmi.getContributedController()).getAction(DecoderController.ACTION_WRITECV);
+		((DecoderController)dmi.getContributedController()).getAction(DecoderController.ACTION_WRITECV).run();
 	}
 	
 	public void setCV(int cv,int value) {
