@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,7 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.CommandStationNMRA;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.NmraFactory;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.junit.Test;
 
 /**
@@ -56,6 +59,22 @@ public class DecoderModelTest {
 		assertEquals(0xFF, d.getCV(18).getValue());
 		assertEquals("10239", d.getAddress());
 		assertNull(decoder().getAddress());
+	}
+
+	@Test
+	public void savedDecoderKeepsItsCVsNotItsRuntimeState() throws Exception {
+		DecoderImpl d = decoder(1, 9, 29, 0x04);
+		d.setSpeed(12);
+		XMIResourceImpl resource = new XMIResourceImpl();
+		resource.getContents().add(d);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		resource.save(out, null);
+		XMIResourceImpl loaded = new XMIResourceImpl();
+		loaded.load(new ByteArrayInputStream(out.toByteArray()), null);
+		Decoder copy = (Decoder)loaded.getContents().get(0);
+		assertEquals("9", copy.getProgrammedAddress());
+		assertTrue(copy.isDcEnabled());
+		assertEquals(0, copy.getSpeed());
 	}
 
 	@Test(expected = IllegalArgumentException.class)

@@ -168,7 +168,7 @@ public class DecoderController extends AbstractController<Decoder> {
 		for (ConfigurationVariable cv : new ArrayList<ConfigurationVariable>(getModel().getCV())) {
 			if (!cv.isRead()) {
 				controller.writeCV(cv.getNumber(), cv.getValue());
-				cv.setRead(true);
+				DccHelper.setCVValueFromDecoder((DecoderImpl)getModel(), cv.getNumber(), cv.getValue());
 			}
 		}
 		CommandStationManager.getInstance().saveDecoder(getModel());
