@@ -17,6 +17,7 @@ import org.d2002.mytrain.core.model.MyTrain.ItemStatus;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.core.test.TestRegistry;
 import org.d2002.mytrain.cube.dcc.controller.alarm.AlarmManager;
+import org.d2002.mytrain.cube.dcc.controller.commandstation.AbstractCommandStationController;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationControllerNMRA;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.ICommandStationFactory;
@@ -30,9 +31,14 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Folder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.CommandStationNMRA;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.NmraFactory;
+import org.eclipse.core.runtime.jobs.Job;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IMenuManager;
+import org.eclipse.rap.rwt.testfixture.TestContext;
+import org.eclipse.swt.widgets.Display;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -110,6 +116,32 @@ public class ControllersTest {
 		station.deactivate(null);
 		assertEquals(ItemStatus.INACTIVE, kept.getStatus());
 		assertNull(manager.getActiveCommandStation());
+	}
+
+	@Rule
+	public TestContext context = new TestContext();
+
+	private static void runAndWait(IAction action) throws Exception {
+		action.run();
+		Job.getJobManager().join(null, null);
+	}
+
+	@Test
+	public void actionsRunAsJobs() throws Exception {
+		new Display();
+		station.deactivate(null);
+		runAndWait(station.getAction(AbstractCommandStationController.ACTION_ACTIVATE));
+		assertSame(station, CommandStationManager.getInstance().getActiveCommandStationController());
+		runAndWait(station.getAction(AbstractCommandStationController.ACTION_POWERON));
+		assertTrue(station.isTrackPowerOn());
+		Decoder decoder = Cube_dccFactory.eINSTANCE.createDecoder();
+		DecoderController controller = new DecoderController(decoder);
+		controller.setCVValue(5, 200);
+		runAndWait(controller.getAction(DecoderController.ACTION_ENTERPROGRAMMINGMODE));
+		runAndWait(controller.getAction(DecoderController.ACTION_WRITECV));
+		assertTrue(decoder.getCV().get(0).isRead());
+		runAndWait(controller.getAction(DecoderController.ACTION_EXITPROGRAMMINGMODE));
+		assertNull(decoder.getProgrammingCommandStation());
 	}
 
 	@Test
