@@ -17,7 +17,7 @@ import javax.bluetooth.ServiceRecord;
  */
 public abstract class AbstractRequest implements DiscoveryListener {
 
-	private final Semaphore stackCompleted = new Semaphore(0);
+	private final Semaphore stackDone = new Semaphore(0);
 	private final CountDownLatch completed = new CountDownLatch(1);
 	private Exception failure;
 
@@ -38,13 +38,13 @@ public abstract class AbstractRequest implements DiscoveryListener {
 	protected void stackCompleted(String error) {
 		if (error != null)
 			failure = new BluetoothStateException(error);
-		stackCompleted.release();
+		stackDone.release();
 	}
 
 	void execute() {
 		try {
 			start(LocalDevice.getLocalDevice().getDiscoveryAgent());
-			stackCompleted.acquire();
+			stackDone.acquire();
 			if (failure == null)
 				finish();
 		} catch (Exception e) {
