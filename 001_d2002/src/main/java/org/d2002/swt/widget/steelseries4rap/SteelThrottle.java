@@ -114,10 +114,12 @@ public class SteelThrottle extends CustomWidget {
 
     /**
      * throttleMax is built into the script text, so the script must be rebuilt and sent again.
+     * The client throttle needs it too, to turn a lever position into a value (its default: 28).
      */
     public void setThrottleMax(int throttleMax) {
         checkWidget();
     	this.throttleMax = throttleMax;       
+    	set("throttleMax", throttleMax);
     	updateThrottleLCDScript();
     }
     

@@ -1,0 +1,8 @@
+package org.d2002.swt.widget.steelseries4rap;
+
+/**
+ * Names of steelseries.ForegroundType: toString() is the constant name the client looks up.
+ */
+public enum EnumSteelForegroundType {
+	TYPE1
+}
