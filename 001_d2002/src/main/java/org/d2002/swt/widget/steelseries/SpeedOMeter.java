@@ -1,9 +1,7 @@
 package org.d2002.swt.widget.steelseries;
 
-import org.d2002.swt.customwidget.CustomWidget;
+import org.d2002.swt.widget.steelseries4rap.AbstractSteelWidget;
 import org.eclipse.rap.json.JsonObject;
-import org.eclipse.swt.events.ControlAdapter;
-import org.eclipse.swt.events.ControlEvent;
 import org.eclipse.swt.widgets.Composite;
 
 /**
@@ -11,28 +9,10 @@ import org.eclipse.swt.widgets.Composite;
  * and alarm zones), the acceleration bar, the mileage counter, the connected and error LEDs and a
  * message line.
  */
-public class SpeedOMeter extends CustomWidget {
+public class SpeedOMeter extends AbstractSteelWidget {
 
 	public SpeedOMeter(Composite parent, int style) {
-		super(parent, style, SpeedOMeter.class);
-		registerResource("tween-min.js", true);
-		registerResource("steelseries4rap.js", true);
-		registerResource("speedOMeterHandler.js", false);
-		createCustomWidget();
-		addControlListener(new ControlAdapter() {
-			@Override
-			public void controlResized(ControlEvent e) {
-				changeRemoteSize();
-			}
-		});
-	}
-
-	@Override
-	public void handleSet(JsonObject properties) {
-	}
-
-	@Override
-	public void handleNotify(String event, JsonObject properties) {
+		super(parent, style, SpeedOMeter.class, "speedOMeterHandler.js");
 	}
 
 	public void setThreshold(double threshold) {

@@ -82,6 +82,18 @@
 		rap.getRemoteObject(this).notify(event, properties);
 	};
 
+	// The handler of a widget type: "size" and the given properties, and "selection" if it sends it
+	function register(name, Type, properties, selection) {
+		rap.registerTypeHandler(PACKAGE + name, {
+			factory : function(props) {
+				return new Type(props);
+			},
+			destructor : 'destroy',
+			properties : [ 'size' ].concat(properties),
+			events : selection ? [ 'selection' ] : []
+		});
+	}
+
 	function inherit(Type) {
 		Type.prototype = Object.create(Widget.prototype);
 		Type.prototype.constructor = Type;
@@ -142,19 +154,14 @@
 	};
 
 	function registerGauge(type, properties) {
-		var handler = {
-			factory : function(props) {
-				return new Gauge(type, props);
-			},
-			destructor : 'destroy',
-			properties : [ 'size', 'value', 'valueAnimated' ].concat(properties)
-		};
 		properties.forEach(function(name) {
 			Gauge.prototype['set' + capitalize(name)] = Gauge.prototype['set' + capitalize(name)] || function(value) {
 				this.set(name, value);
 			};
 		});
-		rap.registerTypeHandler(PACKAGE + 'Steel' + type, handler);
+		register('Steel' + type, function(props) {
+			return new Gauge(type, props);
+		}, [ 'value', 'valueAnimated' ].concat(properties));
 	}
 
 	var RADIAL = [ 'backgroundColor', 'foregroundType', 'ledColor', 'titleString', 'unitString', 'minValue', 'maxValue',
@@ -188,13 +195,7 @@
 	Plate.prototype.draw = function() {
 		drawPlate(this.context(), this.backgroundColor, this.width, this.height, this.radial);
 	};
-	rap.registerTypeHandler(PACKAGE + 'SteelPlate', {
-		factory : function(properties) {
-			return new Plate(properties);
-		},
-		destructor : 'destroy',
-		properties : [ 'size', 'backgroundColor', 'radial' ]
-	});
+	register('SteelPlate', Plate, [ 'backgroundColor', 'radial' ]);
 
 	/* SteelLCD: an empty steelseries LCD panel */
 	var Lcd = inherit(function(properties) {
@@ -207,13 +208,7 @@
 			width : this.width, height : this.height, valuesNumeric : false, value : '', lcdColor : steelseries.LcdColor.STANDARD
 		});
 	};
-	rap.registerTypeHandler(PACKAGE + 'SteelLCD', {
-		factory : function(properties) {
-			return new Lcd(properties);
-		},
-		destructor : 'destroy',
-		properties : [ 'size' ]
-	});
+	register('SteelLCD', Lcd, []);
 
 	/* SteelLCDLabel: HTML text in the LCD colour, aligned in its area, in a frame of "border" pixels */
 	var LcdLabel = inherit(function(properties) {
@@ -255,13 +250,7 @@
 	LcdLabel.prototype.setFont = function(font) {
 		this.element.style.font = font;
 	};
-	rap.registerTypeHandler(PACKAGE + 'SteelLCDLabel', {
-		factory : function(properties) {
-			return new LcdLabel(properties);
-		},
-		destructor : 'destroy',
-		properties : [ 'size', 'text', 'border', 'align', 'verticalAlign', 'font' ]
-	});
+	register('SteelLCDLabel', LcdLabel, [ 'text', 'border', 'align', 'verticalAlign', 'font' ]);
 
 	/* SteelLCDText: a script drawing in the LCD colour with mainCtx, width, height and args */
 	var LcdText = inherit(function(properties) {
@@ -288,13 +277,7 @@
 			this.script(ctx, this.width, this.height, this.args);
 		}
 	};
-	rap.registerTypeHandler(PACKAGE + 'SteelLCDText', {
-		factory : function(properties) {
-			return new LcdText(properties);
-		},
-		destructor : 'destroy',
-		properties : [ 'size', 'script' ]
-	});
+	register('SteelLCDText', LcdText, [ 'script' ]);
 
 	/* SteelLED: a steelseries Led of "diameter" pixels (else the smaller side), centred */
 	var Led = inherit(function(properties) {
@@ -345,13 +328,7 @@
 		}
 		Widget.prototype.destroy.call(this);
 	};
-	rap.registerTypeHandler(PACKAGE + 'SteelLED', {
-		factory : function(properties) {
-			return new Led(properties);
-		},
-		destructor : 'destroy',
-		properties : [ 'size', 'ledColor', 'diameter', 'ledOnOff', 'blink' ]
-	});
+	register('SteelLED', Led, [ 'ledColor', 'diameter', 'ledOnOff', 'blink' ]);
 
 	/* SteelButton: a steel plate with its text; a click is sent as "selection" */
 	var Button = inherit(function(properties) {
@@ -402,14 +379,7 @@
 		ctx.textBaseline = 'middle';
 		ctx.fillText(this.text, w / 2, h / 2, w - 4);
 	};
-	rap.registerTypeHandler(PACKAGE + 'SteelButton', {
-		factory : function(properties) {
-			return new Button(properties);
-		},
-		destructor : 'destroy',
-		properties : [ 'size', 'text' ],
-		events : [ 'selection' ]
-	});
+	register('SteelButton', Button, [ 'text' ], true);
 
 	/* SteelThrottle: a lever on a steel plate, stop in the middle, the normal direction (0) up (or right
 	   when wider than high), the reverse one (1) down (or left). Moving it sends "selection" with
@@ -515,12 +485,5 @@
 		document.removeEventListener('mouseup', this.onMouseUp);
 		Widget.prototype.destroy.call(this);
 	};
-	rap.registerTypeHandler(PACKAGE + 'SteelThrottle', {
-		factory : function(properties) {
-			return new Throttle(properties);
-		},
-		destructor : 'destroy',
-		properties : [ 'size', 'lcd', 'throttleValue', 'throttleMax' ],
-		events : [ 'selection' ]
-	});
+	register('SteelThrottle', Throttle, [ 'lcd', 'throttleValue', 'throttleMax' ], true);
 }());
