@@ -225,11 +225,14 @@ public class FactoryManager {
 	 * check if the class is supported.
 	 */
 	public boolean isClassSupported(Class reference, Class clazz, boolean direct) {
-		// With an interface as reference, a concrete class is replaced by the first interface it
-		// declares directly.
+		// With an interface as reference, a concrete class is replaced by the first interface
+		// declared by it or, when it declares none, by its nearest superclass that does.
 		if (reference.isInterface() && ! clazz.isInterface()) {
+			while (clazz.getInterfaces().length == 0 && clazz.getSuperclass() != null) {
+				clazz = clazz.getSuperclass();
+			}
 			if (clazz.getInterfaces().length == 0) {
-				System.out.println(clazz.getCanonicalName());
+				return false;
 			}
 			clazz = clazz.getInterfaces()[0];
 		}
@@ -407,8 +410,8 @@ public class FactoryManager {
 			map.put(com.getContributionID(), com);
 		}
 
-		// ask contributor factory to propose module
-		for (IContributionFactory factory : getInstance().getFactories(IContributionFactory.class)) {
+		// ask the contributor factories supporting this model to propose module
+		for (IContributionFactory factory : getInstance().<IContributionFactory>getFactories(IContributionFactory.class, cem.getClass(), false)) {
 			ContributorItem com = factory.createContributor(cem);
 			// A contributor with no id is given its EClass name, e.g. an item of EClass Foo gets
 			// the id "Foo".

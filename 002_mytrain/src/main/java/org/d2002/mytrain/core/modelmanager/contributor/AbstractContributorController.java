@@ -30,8 +30,9 @@ public class AbstractContributorController<CoM extends ContributorItem, CeM exte
 
 	@SuppressWarnings("unchecked")
 	public CeC getContributedController() {
-		// The controller is looked up once and held only through a weak reference.
-		if (cecWR == null) {
+		// The controller is held only through a weak reference, and looked up again while none
+		// was found.
+		if (cecWR == null || cecWR.get() == null) {
 			cecWR = new WeakReference<CeC>(
 					(CeC) FactoryManager.getInstance().getController(
 							getContributedModel(), true));

@@ -16,7 +16,7 @@ public class ContributionHelper {
 		for (Iterator<ContributorItem> iterator = contributedItem
 				.getContributor().iterator(); iterator.hasNext();) {
 			ContributorItem contributorItem = iterator.next();
-			if (contributorItem.getContributionID().equals(clazz.getSimpleName()))
+			if (clazz.getSimpleName().equals(contributorItem.getContributionID()))
 				return (T) contributorItem;
 		}
 		// Null when no contributor matches, including when the list is empty.
