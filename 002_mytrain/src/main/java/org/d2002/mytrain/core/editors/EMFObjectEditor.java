@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.d2002.mytrain.core.Activator;
 import org.d2002.mytrain.core.factory.manager.FactoryManager;
+import org.d2002.mytrain.core.model.MyTrain.ContributedItem;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.notify.Notification;
@@ -16,15 +17,16 @@ import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IPersistableElement;
+import org.eclipse.ui.ISaveablePart2;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.forms.editor.FormEditor;
 
 /**
  * Multi-page editor of one model object: its pages come from the IEMFObjectEditorViewFactory
- * factories supporting the model.
+ * factories supporting the model. Changes are saved when the editor is closed.
  */
-public class EMFObjectEditor extends FormEditor {
+public class EMFObjectEditor extends FormEditor implements ISaveablePart2 {
 
 	/** Editor id, as registered in plugin.xml. */
 	public static final String ID = "org.d2002.mytrain.core.editors.EMFObjectEditor"; //$NON-NLS-1$
@@ -100,13 +102,16 @@ public class EMFObjectEditor extends FormEditor {
 		public void notifyChanged(Notification notification) {
 			super.notifyChanged(notification);
 			Object feature = notification.getFeature();
-			if (notification.isTouch() || !(feature instanceof EStructuralFeature) || ((EStructuralFeature) feature).isTransient() || dirty) {
+			if (notification.isTouch() || !(feature instanceof EStructuralFeature) || ((EStructuralFeature) feature).isTransient()) {
 				return;
 			}
 			dirty = true;
 			Display display = getContainer() == null ? null : getContainer().getDisplay();
 			if (display != null && !display.isDisposed()) {
-				display.asyncExec(() -> editorDirtyStateChanged());
+				display.asyncExec(() -> {
+					setPartName(getEditorInput().getName());
+					editorDirtyStateChanged();
+				});
 			}
 		}
 	};
@@ -127,13 +132,16 @@ public class EMFObjectEditor extends FormEditor {
 
 	/**
 	 * The pages of every factory supporting the model class exactly, or else of those supporting
-	 * a supertype; the controller is made first so that the contributors exist.
+	 * a supertype; for a contributed item, the controller is made first so that the contributors
+	 * exist.
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	protected void addPages() {
 		EObject model = getModel();
-		FactoryManager.getInstance().getController(model, true);
+		if (model instanceof ContributedItem) {
+			FactoryManager.getInstance().getController(model, true);
+		}
 		List<IEMFObjectEditorViewFactory> factories =
 				FactoryManager.getInstance().getFactories(IEMFObjectEditorViewFactory.class, model.getClass(), true);
 		if (factories.isEmpty()) {
@@ -163,6 +171,14 @@ public class EMFObjectEditor extends FormEditor {
 
 	@Override
 	public void doSaveAs() {
+	}
+
+	/**
+	 * The workbench offers no save command: closing saves without asking.
+	 */
+	@Override
+	public int promptToSaveOnClose() {
+		return YES;
 	}
 
 	@Override
