@@ -6,6 +6,7 @@ import java.util.List;
 import org.d2002.swt.util.CWidgetScript;
 import org.d2002.swt.util.HtmlLoader;
 import org.d2002.util.misc.Classes;
+import org.eclipse.rap.rwt.widgets.BrowserCallback;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
 import org.eclipse.swt.browser.BrowserFunction;
@@ -26,6 +27,8 @@ public abstract class CustomBrowserComposite extends Composite {
 	private List<CWidgetScript> scripts = new ArrayList<>();
 	private boolean isLoaded = false;
 	private boolean isFrozen = false;
+	private boolean isEvaluating = false;
+	private String waitingScript = "";
 
 
 	public CustomBrowserComposite(Composite parent, int style, String source) {
@@ -108,22 +111,38 @@ public abstract class CustomBrowserComposite extends Composite {
 	}
 
 	/**
-	 * All scripts needing evaluation are sent in one call. Returns false only when the browser
-	 * throws; skipping or having nothing to run returns true.
+	 * All scripts needing evaluation are sent in one call, without waiting for the page: the blocking
+	 * Browser.evaluate(String) is refused in JEE mode, and a second call made while one is pending
+	 * throws. What is taken while a script is pending is sent once the page has answered. Returns
+	 * false only when the browser throws; skipping or having nothing to run returns true.
 	 */
 	protected boolean evaluateScripts() {
 		if (!isLoaded || isFrozen) return true;
-		String scriptStr = "";
+		String scriptStr = waitingScript;
 		for (CWidgetScript script:scripts) {
 			if (script.requiresEvaluation()) {
 				scriptStr += script.getScript(true,true);
 			}
 		}
-		if (scriptStr.length()>0) {
+		waitingScript = isEvaluating ? scriptStr : "";
+		if (scriptStr.length()>0 && !isEvaluating) {
 			try {
-				browser.evaluate(scriptStr);
+				isEvaluating = true;
+				browser.evaluate(scriptStr, new BrowserCallback() {
+					@Override
+					public void evaluationSucceeded(Object result) {
+						isEvaluating = false;
+						evaluateScripts();
+					}
+
+					@Override
+					public void evaluationFailed(Exception exception) {
+						evaluationSucceeded(null);
+					}
+				});
 				return true;
 			} catch (Throwable e) {
+				isEvaluating = false;
 				return false;
 			}
 		}

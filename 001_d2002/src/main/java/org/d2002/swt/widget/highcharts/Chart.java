@@ -40,6 +40,8 @@ public class Chart extends CustomWidget {
 		registerResource("highcharts.js", true);
 		registerResource("handler.js", false);
 		createCustomWidget();
+		// The client sends "selection" only for an event the server listens to
+		listen("selection", true);
 		set("buildScript", script);
 		addControlListener(new ControlListener() {
 			@Override
