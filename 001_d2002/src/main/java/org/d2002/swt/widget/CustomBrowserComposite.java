@@ -131,8 +131,11 @@ public abstract class CustomBrowserComposite extends Composite {
 				browser.evaluate(scriptStr, new BrowserCallback() {
 					@Override
 					public void evaluationSucceeded(Object result) {
-						isEvaluating = false;
-						evaluateScripts();
+						// The browser takes a new script only once this callback has returned
+						getDisplay().asyncExec(() -> {
+							isEvaluating = false;
+							if (!isDisposed()) evaluateScripts();
+						});
 					}
 
 					@Override

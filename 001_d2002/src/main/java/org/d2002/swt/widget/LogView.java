@@ -38,6 +38,7 @@ public class LogView extends CustomBrowserComposite {
 	}
 	
 	private List<String> msgs = new ArrayList<>();
+	private String unsent = "";
 	
 	/**
 	 * Synchronized because addLog can be called from any thread while getMsg drains the buffer on
@@ -65,7 +66,10 @@ public class LogView extends CustomBrowserComposite {
 		ThreadHelper.execInsideGuiThread(ctx,Activator.logger, new Runnable() {
 			@Override
 			public void run() {
-				scriptAddLog.setVariable("newLog", getMsg());
+				// A batch not yet sent (page still loading, or a script pending) is kept and extended
+				if (!scriptAddLog.requiresEvaluation()) unsent = "";
+				unsent += getMsg();
+				scriptAddLog.setVariable("newLog", unsent);
 				// evaluate the script
 				evaluateScripts();
 			}

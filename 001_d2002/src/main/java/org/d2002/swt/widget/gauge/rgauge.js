@@ -34,7 +34,7 @@
 		render : function() {
 			var self = this, c = this.config, size = c.diameter, r = size / 2;
 			d3.select(this.element).selectAll("svg").remove();
-			var svg = d3.select(this.element).append("svg:svg").attr("width", size).attr("height", size);
+			var svg = d3.select(this.element).append("svg:svg").attr("width", size).attr("height", size).style("font-family", "sans-serif");
 			svg.append("svg:circle").attr({cx : r, cy : r, r : r * 0.97})
 				.style({fill : "#ccc", stroke : "#000", "stroke-width" : "0.5px"});
 			svg.append("svg:circle").attr({cx : r, cy : r, r : r * 0.9})

@@ -1,7 +1,7 @@
 /*
  * Bar meter drawn with d3 v3 (SVG), vertical (filling upwards) or horizontal (filling to the right):
  * a rounded frame, graduations with labels, the bar from 0 (or the nearest end of the range) to the
- * value, a line holding the maximum reached, the label above and the unit below.
+ * value, a line holding the maximum reached, the label above, the value and the unit below.
  * yellow and red are fractions of the range where the bar turns yellow / red (0: no such zone).
  * splitMeterGrad / splitMeterDigit: percentage of the meter's breadth where the graduation labels /
  * the value are cut (0: hidden, 100 or more: shown whole).
@@ -57,10 +57,10 @@
 		render : function() {
 			var self = this, c = this.config, b = Math.max(0, c.border), font = 10;
 			d3.select(this.element).selectAll("svg").remove();
-			var svg = d3.select(this.element).append("svg:svg").attr("width", c.width).attr("height", c.height);
+			var svg = d3.select(this.element).append("svg:svg").attr("width", c.width).attr("height", c.height).style("font-family", "sans-serif");
 			svg.append("svg:rect").attr({x : b / 2, y : b / 2, width : Math.max(0, c.width - b), height : Math.max(0, c.height - b),
 				rx : c.round, ry : c.round}).style({fill : "#f4f4f4", stroke : "#888", "stroke-width" : b + "px"});
-			var head = c.label !== null && c.vertical ? font + 4 : 0, foot = c.unit !== null && c.vertical ? font + 4 : 0;
+			var head = c.label !== null && c.vertical ? font + 4 : 0, foot = c.vertical ? font + 4 : 0;
 			var lengthSide = c.vertical ? c.height : c.width, breadthSide = c.vertical ? c.width : c.height;
 			var start = b + 3 + (c.vertical ? head : 0), end = lengthSide - b - 3 - (c.vertical ? foot : 0);
 			this.layout = {start : start, end : end, length : Math.max(1, end - start), c0 : b + 2, c1 : Math.max(b + 3, breadthSide - b - 2)};
@@ -70,7 +70,7 @@
 					: {x : l.start + 2, y : l.c0 + font, "text-anchor" : "start"}).style("font-size", font + "px");
 			}
 			if (c.unit !== null) {
-				svg.append("svg:text").text(c.unit).attr(c.vertical ? {x : c.width / 2, y : c.height - b - 4, "text-anchor" : "middle"}
+				svg.append("svg:text").text(c.unit).attr(c.vertical ? {x : l.c1, y : c.height - b - 4, "text-anchor" : "end"}
 					: {x : l.end - 2, y : l.c0 + font, "text-anchor" : "end"}).style("font-size", font + "px");
 			}
 			this.bar = svg.append("svg:rect");
@@ -78,9 +78,9 @@
 			for (var i = 0; grad && i < (majors - 1) * minors + 1; i++) {
 				var value = c.min + i * (c.max - c.min) / ((majors - 1) * minors), a = this.along(value);
 				var major = i % minors === 0, tick = major ? 2 * c.gradWidth : c.gradWidth;
-				grad.append("svg:rect").attr(this.rect(a, a + 1, l.c0, l.c0 + tick)).style("fill", "#333");
+				grad.append("svg:rect").attr(this.rect(a, a + 1, l.c1 - tick, l.c1)).style("fill", "#333");
 				if (major) {
-					var at = this.rect(a, a, l.c0 + tick + 2, l.c0 + tick + 2);
+					var at = this.rect(a, a, l.c0 + 1, l.c0 + 1);
 					grad.append("svg:text").text(d3.format("." + Math.max(0, c.gradDecimal) + "f")(value))
 						.attr({x : at.x, y : at.y, dy : c.vertical ? font / 3 : font, "text-anchor" : c.vertical ? "start" : "middle"})
 						.style("font-size", (font - 1) + "px");
@@ -88,7 +88,7 @@
 			}
 			this.maxLine = svg.append("svg:rect").style("fill", "#000");
 			var digits = this.clipped(svg, c.splitMeterDigit);
-			this.valueText = digits ? digits.append("svg:text").attr(c.vertical ? {x : l.c1 - 1, y : l.start + l.length / 2, "text-anchor" : "end"}
+			this.valueText = digits ? digits.append("svg:text").attr(c.vertical ? {x : l.c0, y : c.height - b - 4, "text-anchor" : "start"}
 				: {x : l.start + l.length / 2, y : l.c1 - 2, "text-anchor" : "middle"}).style({"font-size" : font + "px", "font-weight" : "bold"}) : null;
 			this.show(this.shown);
 		},
