@@ -6,9 +6,9 @@ import java.util.Map;
 import org.eclipse.rap.json.JsonValue;
 
 /**
- * A script run in a browser page: a prefix, the assignments of the variables set since the last
- * evaluation (as JavaScript string literals) and a statement, e.g. <code>newLog = "a&lt;br&gt;"; addLog()</code>.
- * It requires evaluation once a variable has been set.
+ * A script run in a browser page: a prefix, the assignments of its variables (as JavaScript string
+ * literals) and a statement, e.g. <code>newLog = "a&lt;br&gt;";addLog();</code>. It requires
+ * evaluation once a variable has been set, until its script is taken for evaluation.
  */
 public class CWidgetScript {
 	private final String prefix;
@@ -38,8 +38,10 @@ public class CWidgetScript {
 	 */
 	public String getScript(boolean withVariables, boolean evaluated) {
 		StringBuilder script = new StringBuilder(prefix);
-		for (Map.Entry<String, String> variable : withVariables ? variables.entrySet() : Map.<String, String>of().entrySet()) {
-			script.append(variable.getKey()).append(" = ").append(JsonValue.valueOf(variable.getValue())).append(";");
+		if (withVariables) {
+			for (Map.Entry<String, String> variable : variables.entrySet()) {
+				script.append(variable.getKey()).append(" = ").append(JsonValue.valueOf(variable.getValue())).append(";");
+			}
 		}
 		if (evaluated) dirty = false;
 		return script.append(statement).append(";").toString();

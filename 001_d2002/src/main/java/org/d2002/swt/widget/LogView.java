@@ -66,7 +66,7 @@ public class LogView extends CustomBrowserComposite {
 		ThreadHelper.execInsideGuiThread(ctx,Activator.logger, new Runnable() {
 			@Override
 			public void run() {
-				// A batch not yet sent (page still loading, or a script pending) is kept and extended
+				// A batch not yet taken (page still loading, or view frozen) is kept and extended
 				if (!scriptAddLog.requiresEvaluation()) unsent = "";
 				unsent += getMsg();
 				scriptAddLog.setVariable("newLog", unsent);
