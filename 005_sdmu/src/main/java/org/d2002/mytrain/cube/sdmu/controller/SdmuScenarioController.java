@@ -11,6 +11,7 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.DccDirection;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.DMIState;
 import org.d2002.mytrain.cube.sdmu.preferences.PreferenceConstants;
+import org.d2002.swt.thread.NoGUIThreadContext;
 import org.d2002.swt.thread.ThreadHelper;
 import org.d2002.util.misc.ExtendedThread;
 import org.d2002.util.misc.Misc;
@@ -88,9 +89,14 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 		startTS=System.currentTimeMillis();
 		dmi.getReport().setException(null);
 		dmi.updateState();
+		// The thread gets the GUI context of the starting thread: the power and write-CV actions
+		// it runs reach the GUI thread through it.
+		final NoGUIThreadContext guiContext=ThreadHelper.getCurrentThreadContext();
 		// The thread is only created here; ack starts it once the operator has acknowledged.
 		thread=new ExtendedThread(name,5000) {
 			protected void run() throws InterruptedException {
+				if(guiContext!=null)
+					ThreadHelper.attachContextToThread(Thread.currentThread(), guiContext);
 				SdmuScenarioController.this.run(SdmuScenarioController.this);
 				// startTS becomes minus the elapsed time, e.g. -125400 ms, shown below as 125
 				// seconds.
@@ -296,8 +302,12 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 				return "<b>Scenario:</b>    "+name+"<br/><b>Operation:</b>    "+currentOperation+" ("+operationIndex+"/"+operationCount+")<br/><b>Description:</b>    "+currentOperationDescription;
 			case DIALOG:
 				return dialogText;
+			case SCENARIO_USER_ACK:
+				return "<b>Scenario:</b>    "+name+"<br/><b>Description:</b>    "+description;
+			case SCENARIO_ENGINE_STOPPED:
+				return "<b>Arrêt anormal de la machine</b>";
 			default:
-				return "COUCOU";
+				return "<b>Connexion avec le SDMU perdue</b>";
 		}
 	}
 
