@@ -47,7 +47,7 @@ import org.eclipse.core.runtime.Status;
  * {@link CRC16CCITT}) of the line's bytes from its first one up to and including the ';' before
  * the crc, written as 4 upper-case hexadecimal digits.</li>
  * </ul>
- * Examples: <code>SDMU;1.0;12.345;80.5;-0.25;0;42;D87F</code>, <code>CMD;RESET_ERROR;DBDE</code>,
+ * Examples: <code>SDMU;1.0;12.345;80.5;-0.25;3;42;36AD</code>, <code>CMD;RESET_ERROR;DBDE</code>,
  * <code>CMD;RESET_DISTANCE;E776</code>. A line with another field count, first field, crc or a
  * number that does not parse is left out (InvalidFrameContentException, logged).
  */

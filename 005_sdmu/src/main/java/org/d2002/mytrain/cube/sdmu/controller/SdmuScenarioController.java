@@ -151,9 +151,10 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 		else
 			dialogActions=Misc.join(";",actions);
 		this.dialogText=text;
-		dmi.updateState();
-		// Drops answers released before this dialog was shown, so they cannot close it.
+		// Drops answers released before this dialog was shown, so they cannot close it; done
+		// before it is shown, so an answer given as soon as it is shown is kept.
 		dialogSemaphore.drainPermits();
+		dmi.updateState();
 		dialogSemaphore.acquire();
 		// Clearing the actions is what ends the DIALOG state in getState.
 		dialogActions=null;
