@@ -5,7 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.bluetooth.LocalDevice;
+import javax.bluetooth.UUID;
+import javax.microedition.io.Connector;
+import javax.microedition.io.StreamConnection;
+import javax.microedition.io.StreamConnectionNotifier;
 
 import org.d2002.mytrain.cube.sdmu.controller.connector.BluetoothConnector;
 import org.d2002.mytrain.cube.sdmu.controller.connector.DemoConnector;
@@ -16,9 +29,12 @@ import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.Sdmu;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.SdmuFactory;
 import org.junit.Test;
 
+import com.intel.bluetooth.BlueCoveImpl;
+
 /**
  * The SDMU frames, the choice of the link by the address, and a connection to the demonstration
- * SDMU: its values, the loss of the link and the reconnection.
+ * SDMU (its values, the loss of the link and the reconnection) and to an SDMU over BlueCove's
+ * emulated Bluetooth in this JVM.
  */
 public class SdmuControllerTest {
 
@@ -103,5 +119,50 @@ public class SdmuControllerTest {
 		assertFalse(sdmu.isConnected());
 		controller.connect();
 		controller.disconnect();
+	}
+
+	@Test
+	public void bluetoothSdmuFramesAndCommandUntilTheLinkDrops() throws Exception {
+		System.setProperty("bluecove.stack", "emulator");
+		System.setProperty("bluecove.emu.rmiRegistryPort", "0");
+		BlueCoveImpl.useThreadLocalBluetoothStack();
+		BlockingQueue<String> received = new SynchronousQueue<String>();
+		Thread device = new Thread(() -> {
+			try {
+				BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", "000195123456");
+				LocalDevice.getLocalDevice();
+				StreamConnectionNotifier notifier = (StreamConnectionNotifier) Connector.open("btspp://localhost:" + new UUID(0x1101) + ";name=SDMU");
+				received.put("ready");
+				StreamConnection link = notifier.acceptAndOpen();
+				OutputStream out = link.openOutputStream();
+				out.write((SdmuController.frame("SDMU", "2.1", "1.5", "60.0", "0.1", "7", "1") + "SDMU;bad\r\n"
+						+ SdmuController.frame("SDMU", "2.1", "1.5", "61.0", "0.1", "7", "2")).getBytes(StandardCharsets.ISO_8859_1));
+				BufferedReader in = new BufferedReader(new InputStreamReader(link.openInputStream(), StandardCharsets.ISO_8859_1));
+				received.put(in.readLine());
+				// the link is closed once its streams are
+				in.close();
+				out.close();
+				link.close();
+				notifier.close();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		device.setDaemon(true);
+		device.start();
+		assertEquals("ready", received.poll(10, TimeUnit.SECONDS));
+		BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", "0B1000000001");
+		LocalDevice.getLocalDevice();
+		BlueCoveImpl.setDefaultThreadBluetoothStackID(BlueCoveImpl.getThreadBluetoothStackID());
+
+		sdmu.setAddress("btspp://000195123456:1;authenticate=false;encrypt=false;master=false");
+		SdmuController controller = new SdmuController(sdmu);
+		controller.connect();
+		await(() -> sdmu.getSampleCount() == 2);
+		assertEquals(61.0, sdmu.getSpeed(), 0);
+		assertEquals(7, sdmu.getErrorCode());
+		controller.resetError();
+		assertEquals("CMD;RESET_ERROR;DBDE", received.poll(10, TimeUnit.SECONDS));
+		await(() -> !sdmu.isConnected());
 	}
 }
