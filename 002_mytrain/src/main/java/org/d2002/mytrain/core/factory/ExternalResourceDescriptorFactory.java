@@ -23,7 +23,7 @@ public class ExternalResourceDescriptorFactory
 	@Override
 	public void contributeToEMFObjectEditor(ExternalResourceDescriptor model, EMFObjectEditor parent) throws Exception {
 		ExternalResourceDescriptorFormPage frm =
-				new ExternalResourceDescriptorFormPage(parent, "", "Terminal", model);
+				new ExternalResourceDescriptorFormPage(parent, "", "Ressource", model);
 		parent.addPage(frm);
 	}
 }

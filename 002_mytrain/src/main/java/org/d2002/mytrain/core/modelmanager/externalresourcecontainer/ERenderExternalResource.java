@@ -142,8 +142,6 @@ public class ERenderExternalResource extends Composite implements
 											+ browser.getUrl());
 								else
 									lblStatus.setText("inconnu ");
-
-								lblStatus.setText("inconnu ");
 							}
 						});
 

@@ -98,6 +98,7 @@ public class ExternalResourceHelper {
 		}
 		if (erh == null) {
 			browser.setText("");
+			browser.setToolTipText(null);
 		} else {
 			String url = erh.getClientSideURL();
 			if (erh.isImage()) {

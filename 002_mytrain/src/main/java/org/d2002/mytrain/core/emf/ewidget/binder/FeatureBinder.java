@@ -74,6 +74,12 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 	 * e a false alla fine della copia.
 	 */
 	private boolean isCopyingWidget;
+
+	/**
+	 * Set when a notification arrives while isCopyingWidget holds; the widget is refreshed again
+	 * from the model once the pending update ends.
+	 */
+	private boolean changedWhileCopying;
 	
 	/** 
 	 * Booleano interno per capire se la modifica sul widget 
@@ -241,8 +247,8 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 						invocationGlobalCount ++;
 						
 						// The update runs later on the display thread. Until it ends,
-						// isCopyingWidget stays true and further notifications for this binder are
-						// dropped.
+						// isCopyingWidget stays true and further notifications only ask for one
+						// more refresh when it ends.
 						widgetWR.get().getDisplay().asyncExec(new Runnable() {
 
 							@Override
@@ -264,7 +270,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 									// setWValue and is logged below.
 									setWValue((T) value);
 									notifyValueChange((T) value);
-									isCopyingWidget = false;
+									endCopyingWidget();
 		
 									
 								} catch (Throwable e) {
@@ -279,7 +285,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 									Activator.logger.error(e);
 									// Cleared on failure too, otherwise the binder would ignore
 									// every later change.
-									isCopyingWidget = false;							
+									endCopyingWidget();
 								}
 								
 								if (track) {
@@ -295,6 +301,9 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 					}
 				} else {
 
+					if (isCopyingWidget) {
+						changedWhileCopying = true;
+					}
 					if (track) {
 						System.out.println("FB> not copiable "+FeatureBinder.this.toString());
 					}
@@ -306,6 +315,20 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 			}
 		};
 	}
+	/**
+	 * Ends the pending update; a change that arrived meanwhile refreshes the widget from the model.
+	 */
+	private void endCopyingWidget() {
+
+		synchronized (listener) {
+			isCopyingWidget = false;
+			if (changedWhileCopying) {
+				changedWhileCopying = false;
+				listener.notifyChanged(null);
+			}
+		}
+	}
+
 	/**
 	 * Registry of live binders, read only by alllog.
 	 */
@@ -331,7 +354,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 		return String.format("%10d %10d %10s (%03d.%03d.%03d.%03d) %s %5s %5s %5s %s %s",
 				fb.hashCode(),fb.getModel() == null ? 0 : fb.getModel().hashCode(),fb.getWidget().hashCode(),
 				fb.invocationCount,fb.invocationStartCount,fb.invocationEndCount, fb.invocationExceptionCount,
-				fb.eStructuralFeature.getName(),fb.isEBinded(),
+				fb.eStructuralFeature == null ? null : fb.eStructuralFeature.getName(),fb.isEBinded(),
 				fb.isCopyingEAttribute,fb.isCopyingWidget,fb.getWidget().isDisposed(),
 				fb.getClass()
 				);
