@@ -40,16 +40,21 @@ public class ExternalResourceDescriptorFormPage extends EObjectBindedFormPage<Ex
 
 		toolkit.createLabel(body, "Identifiant:"); //$NON-NLS-1$
 		Label id = new ELabel(body, SWT.NONE, MyTrainPackage.Literals.IDENTIFIABLE_ITEM__ID);
-		id.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
 		toolkit.adapt(id, true, true);
 		toolkit.createLabel(body, "Catégorie:"); //$NON-NLS-1$
 		toolkit.createLabel(body, handle == null ? "" : handle.getCategoryPath()); //$NON-NLS-1$
 		toolkit.createLabel(body, "Adresse:"); //$NON-NLS-1$
-		toolkit.createLabel(body, handle == null ? "Absente de la librairie" : String.valueOf(handle.getServerSideURL())); //$NON-NLS-1$
+		Label address = toolkit.createLabel(body, handle == null ? "Absente de la librairie" : String.valueOf(handle.getServerSideURL())); //$NON-NLS-1$
+		// the long texts do not widen the page beyond the editor
+		for (Label label : new Label[] { id, address }) {
+			GridData data = new GridData(SWT.FILL, SWT.CENTER, true, false);
+			data.widthHint = 200;
+			label.setLayoutData(data);
+		}
 
 		final Browser browser = new Browser(body, SWT.BORDER);
 		browser.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1));
 		toolkit.adapt(browser);
-		browser.addListener(SWT.Resize, event -> ExternalResourceHelper.displayInBrowser(getBinder().getModel(), browser, true, false));
+		browser.addListener(SWT.Resize, event -> ExternalResourceHelper.displayInBrowser(getBinder().getModel(), browser, true, true));
 	}
 }

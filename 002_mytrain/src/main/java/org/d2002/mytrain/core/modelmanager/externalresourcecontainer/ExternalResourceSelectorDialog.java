@@ -119,12 +119,12 @@ public class ExternalResourceSelectorDialog extends Dialog {
 		});
 		viewer.setInput(manager.getRoot());
 		preview = new Browser(sash, SWT.BORDER);
-		preview.addListener(SWT.Resize, event -> ExternalResourceHelper.displayInBrowser(selection, preview, true, false));
+		preview.addListener(SWT.Resize, event -> ExternalResourceHelper.displayInBrowser(selection, preview, true, true));
 		sash.setWeights(new int[] { 1, 1 });
 		viewer.addSelectionChangedListener(event -> {
 			Object element = ((IStructuredSelection) event.getSelection()).getFirstElement();
 			selection = element instanceof ExternalResourceDescriptor ? (ExternalResourceDescriptor) element : null;
-			ExternalResourceHelper.displayInBrowser(selection, preview, true, false);
+			ExternalResourceHelper.displayInBrowser(selection, preview, true, true);
 			getButton(IDialogConstants.OK_ID).setEnabled(selection != null);
 		});
 		for (ExternalResourceCategory child : manager.getRoot().getCategory()) {

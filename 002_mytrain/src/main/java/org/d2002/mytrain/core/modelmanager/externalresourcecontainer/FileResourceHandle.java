@@ -51,7 +51,8 @@ public class FileResourceHandle extends ExternalResourceHandle {
 	}
 
 	/**
-	 * The file is registered with the RAP resource manager on first use.
+	 * The file is registered with the RAP resource manager on first use; the address starts at the
+	 * server's root, as the browser shows generated pages from another folder.
 	 */
 	@Override
 	public String getClientSideURL() {
@@ -64,7 +65,7 @@ public class FileResourceHandle extends ExternalResourceHandle {
 				Activator.logger.error(e);
 			}
 		}
-		return manager.getLocation(name);
+		return RWT.getRequest().getContextPath() + "/" + manager.getLocation(name); //$NON-NLS-1$
 	}
 
 	/**
