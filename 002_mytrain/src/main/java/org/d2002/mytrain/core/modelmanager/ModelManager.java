@@ -12,6 +12,8 @@ import org.d2002.mytrain.core.model.MyTrain.MyTrainFactory;
 import org.d2002.mytrain.core.model.MyTrain.ObjectContainer;
 import org.d2002.mytrain.core.model.MyTrain.ObjectContainerDescriptor;
 import org.d2002.mytrain.core.model.MyTrain.PreferenceContainer;
+import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.ExternalResourceHelper;
+import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.ExternalResourceManager;
 import org.d2002.mytrain.core.modelmanager.objectcontainer.AbstractObjectContainer;
 import org.d2002.mytrain.core.modelmanager.objectcontainer.IEMFObjectContainerContributor;
 import org.d2002.mytrain.core.modelmanager.objectcontainer.MultipleObjectContainer;
@@ -75,6 +77,8 @@ public class ModelManager {
 
 	private final ResourceSet resourceSet = new ResourceSetImpl();
 
+	private ExternalResourceManager externalResourceManager;
+
 	private final Map<String, AbstractObjectContainer> containers = new HashMap<String, AbstractObjectContainer>();
 
 	private final ComposedAdapterFactory adapterFactory =
@@ -95,6 +99,24 @@ public class ModelManager {
 		this.folder = folder;
 		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("xmi", new XMIResourceFactoryImpl()); //$NON-NLS-1$
 		adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
+	}
+
+	/**
+	 * The resource manager: this model manager, which gives the external-resource library.
+	 */
+	public ModelManager getResourceManager() {
+		return this;
+	}
+
+	/**
+	 * The library of external resources, in the folder "resource" of the workspace, loaded on
+	 * first use in the resource set of the models.
+	 */
+	public synchronized ExternalResourceManager getExternalResourceManager() {
+		if (externalResourceManager == null) {
+			externalResourceManager = new ExternalResourceManager(new File(folder.getParentFile(), ExternalResourceHelper.PATH), resourceSet);
+		}
+		return externalResourceManager;
 	}
 
 	/**

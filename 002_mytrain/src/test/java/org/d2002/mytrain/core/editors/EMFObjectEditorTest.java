@@ -53,7 +53,8 @@ public class EMFObjectEditorTest {
 		Editor editor = open(file);
 		assertEquals(Arrays.asList("Fichier"), editor.pages);
 		assertEquals("File Resource Descriptor plan", editor.getPartName());
-		assertEquals(Arrays.asList("Descripteur"), open(MyTrainFactory.eINSTANCE.createInternetResourceDescriptor()).pages);
+		// the core's own page of the descriptors, then the test one
+		assertEquals(Arrays.asList("Ressource", "Descripteur"), open(MyTrainFactory.eINSTANCE.createInternetResourceDescriptor()).pages);
 		assertEquals(Arrays.asList("Contributeurs 1"), open(new ContributedImpl()).pages);
 	}
 
