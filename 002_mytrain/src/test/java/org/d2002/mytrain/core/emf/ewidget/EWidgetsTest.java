@@ -182,15 +182,19 @@ public class EWidgetsTest {
 	}
 
 	@Test
-	public void buttonAndLabel() {
+	public void buttonLabelAndGauges() {
 		EButtonBoolean lit = new EButtonBoolean(inner, SWT.CHECK, LIT);
 		ELabel label = new ELabel(inner, SWT.NONE, SPEED);
+		ERGaugeDouble round = new ERGaugeDouble(inner, SWT.NONE, SPEED);
+		EVGaugeDouble linear = new EVGaugeDouble(inner, SWT.NONE, SPEED);
 		page.getBinder().setModel(loco);
 		loco.eSet(SPEED, 80.5);
 		loco.eSet(LIT, true);
 		flush();
 		assertTrue(lit.getSelection());
 		assertEquals("80.5", label.getText());
+		assertEquals(80.5, round.getSelection(), 0);
+		assertEquals(80.5, linear.getSelection(), 0);
 
 		lit.setSelection(false);
 		lit.notifyListeners(SWT.Selection, null);
