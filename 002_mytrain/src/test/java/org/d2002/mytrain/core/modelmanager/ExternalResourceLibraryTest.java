@@ -19,7 +19,6 @@ import org.d2002.mytrain.core.model.MyTrain.PreferenceProperty;
 import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.ExternalResourceHandle;
 import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.ExternalResourceHelper;
 import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.ExternalResourceManager;
-import org.d2002.mytrain.core.modelmanager.externalresourcecontainer.FileResourceHandle;
 import org.eclipse.emf.ecore.EObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class ExternalResourceLibraryTest {
 
 		ExternalResourceHandle image = library.registeFromFile(picture, user, size);
 		assertTrue(image.isNew());
-		assertEquals(640, ImageIO.read(((FileResourceHandle) image).getFile()).getWidth());
+		assertEquals(640, ImageIO.read(image.getServerSideURL()).getWidth());
 		// the same picture downloaded from an address is the same resource
 		assertSame(image, library.registerFromURL(picture.toURI().toURL(), user, size));
 		assertFalse(image.isNew());

@@ -102,7 +102,7 @@ public class ExternalResourceManager {
 	/**
 	 * The root category, holding the tree of the library.
 	 */
-	public ExternalResourceCategory getRoot() {
+	ExternalResourceCategory getRoot() {
 		return root;
 	}
 

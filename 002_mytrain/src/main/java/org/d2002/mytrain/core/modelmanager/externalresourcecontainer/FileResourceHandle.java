@@ -37,7 +37,7 @@ public class FileResourceHandle extends ExternalResourceHandle {
 		this.isNew = isNew;
 	}
 
-	public File getFile() {
+	File getFile() {
 		return new File(workspace, getCategoryPath() + getID());
 	}
 

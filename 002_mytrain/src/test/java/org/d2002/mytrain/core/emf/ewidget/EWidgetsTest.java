@@ -202,7 +202,7 @@ public class EWidgetsTest {
 	}
 
 	@Test
-	public void nestedBoundCompositeKeepsItsModelAndNoControllerWithoutModel() {
+	public void nestedBoundCompositeKeepsItsModelLateWidgetsGetItOnResetNoControllerWithoutModel() {
 		EObjectBindedComposite<EObject> nested = new EObjectBindedComposite<EObject>(inner, SWT.NONE);
 		EText nestedName = new EText(nested, SWT.NONE, NAME);
 		nested.getBinder().setModel(other);
@@ -211,5 +211,11 @@ public class EWidgetsTest {
 		flush();
 		assertEquals("CC 7107", nestedName.getText());
 		assertEquals(other, nested.getBinder().getModel());
+
+		// a widget made after the model is set, as a form page's, gets it on resetBinding
+		EText late = new EText(inner, SWT.NONE, NAME);
+		page.getBinder().resetBinding();
+		flush();
+		assertEquals("BB 9004", late.getText());
 	}
 }
