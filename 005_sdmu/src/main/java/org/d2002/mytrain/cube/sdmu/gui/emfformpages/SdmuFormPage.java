@@ -236,20 +236,14 @@ public class SdmuFormPage extends EObjectBindedFormPage<Sdmu> {
 		btnPairing.setText("Appairage");
 		managedForm.getToolkit().adapt(btnPairing, true, true);
 		
-		new Label(composite, SWT.NONE);
+		lblDiameter = new Label(composite, SWT.NONE);
+		managedForm.getToolkit().adapt(lblDiameter, true, true);
+		lblDiameter.setText("Diamètre:");
 		// ETextInteger is used because the bound wheel diameter feature takes whole numbers.
 		txtDiameter = new ETextInteger(composite, SWT.BORDER, SdmuPackage.Literals.SDMU__WHEEL_DIAMETER);
 		txtDiameter.setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, false, 1, 1));
 		managedForm.getToolkit().adapt(txtDiameter, true, true);
 
-		new Label(composite, SWT.NONE);
-		new Label(composite, SWT.NONE);
-		lblDiameter = new Label(composite, SWT.NONE);
-		managedForm.getToolkit().adapt(lblDiameter, true, true);
-		lblDiameter.setText("Diamètre:");
-		
-
-		new Label(composite, SWT.NONE);
 		lblDiameter2 = new Label(composite, SWT.NONE);
 		lblDiameter2.setLayoutData(new GridData(SWT.LEFT, SWT.CENTER, true,
 				false, 2, 1));

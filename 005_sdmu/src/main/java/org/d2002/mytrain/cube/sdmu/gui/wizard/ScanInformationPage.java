@@ -26,7 +26,7 @@ public class ScanInformationPage extends AbstractWizardPage<SdmuDetectWizard> {
 		super(ID);
 		setTitle("Appairage du wagon SDMU");
 		setDescription("Procédure d'appairage avec un wagon SDMU");
-		setImageDescriptor(ResourceManager.getImageDescriptor("icons/misc/SDMULogo.png"));
+		setImageDescriptor(org.d2002.bluetooth.Activator.getImageDescriptor("/icons/misc/SDMULogo.png"));
 	}
 
 	public void createControl(Composite parent) {
