@@ -1,0 +1,102 @@
+package org.d2002.mytrain.cube.sdmu.gui.wizard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CountDownLatch;
+
+import javax.bluetooth.LocalDevice;
+
+import org.d2002.mytrain.core.test.TestRegistry;
+import org.d2002.stubs.sdmu.SdmuStandIn;
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.window.Window;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.rap.rwt.testfixture.TestContext;
+import org.eclipse.swt.SWT;
+import org.eclipse.ui.internal.WorkbenchPlugin;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Event;
+import org.junit.Rule;
+import org.junit.Test;
+
+import com.intel.bluetooth.BlueCoveImpl;
+
+/**
+ * The pairing wizard, clicked through as the operator does, against the SDMU stand-in's device in
+ * BlueCove's emulated air in this JVM.
+ */
+public class SdmuDetectWizardTest {
+
+	@Rule
+	public TestContext context = new TestContext();
+
+	private final StringBuilder pages = new StringBuilder();
+
+	@Test
+	public void pairingFindsTheSdmuAndFinishStoresItsUrl() throws Exception {
+		TestRegistry.load();
+		// the pages' images are looked for in the workbench's shared images first
+		new WorkbenchPlugin();
+		System.setProperty("bluecove.stack", "emulator");
+		System.setProperty("bluecove.emu.rmiRegistryPort", "0");
+		System.setProperty("bluecove.emulator.properties", SdmuStandIn.EMULATOR_PROPERTIES);
+		BlueCoveImpl.useThreadLocalBluetoothStack();
+		CountDownLatch air = new CountDownLatch(1);
+		Thread device = new Thread(() -> {
+			try {
+				BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", SdmuStandIn.ADDRESS);
+				LocalDevice.getLocalDevice();
+				air.countDown();
+				new SdmuStandIn().serve();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		device.setDaemon(true);
+		device.start();
+		air.await();
+		BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", "0B1000000001");
+		LocalDevice.getLocalDevice();
+		BlueCoveImpl.setDefaultThreadBluetoothStackID(BlueCoveImpl.getThreadBluetoothStackID());
+
+		new Display();
+		SdmuDetectWizard wizard = new SdmuDetectWizard();
+		// as SdmuDetectWizard.open, not blocking: the test's display cannot wait for events
+		WizardDialog dialog = new WizardDialog(null, wizard);
+		dialog.setBlockOnOpen(false);
+		dialog.open();
+		for (long end = System.currentTimeMillis() + 20000; dialog.getShell() != null; Thread.sleep(10)) {
+			assertTrue(System.currentTimeMillis() < end);
+			String page = dialog.getCurrentPage().getClass().getSimpleName() + ' ';
+			if (pages.indexOf(page) < 0) {
+				pages.append(page);
+			}
+			if (!click(dialog.getShell(), IDialogConstants.FINISH_ID)) {
+				click(dialog.getShell(), IDialogConstants.NEXT_ID);
+			}
+			while (Display.getCurrent().readAndDispatch()) {
+			}
+		}
+		assertEquals(Window.OK, dialog.getReturnCode());
+		assertEquals("ScanInformationPage AppairingPage ", pages.toString());
+		assertTrue(wizard.getAddress(), wizard.getAddress().startsWith("btspp://" + SdmuStandIn.ADDRESS + ":1;"));
+	}
+
+	/** Click the dialog's enabled button of that id, if there is one. */
+	private static boolean click(Composite composite, int id) {
+		for (Control control : composite.getChildren()) {
+			if ((control instanceof Button) && Integer.valueOf(id).equals(control.getData()) && control.isEnabled()) {
+				control.notifyListeners(SWT.Selection, new Event());
+				return true;
+			}
+			if ((control instanceof Composite) && click((Composite) control, id)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
