@@ -46,4 +46,15 @@ public class AnswerDefault <REQUEST extends AbstractMessageOutgoing> extends Abs
 		return super.unmarshall(command, bytes);
 	}
 
+	/**
+	 * @return the value of a "= hXXXX" (hexadecimal) or "= n" (decimal) reply, null for another
+	 *         reply
+	 */
+	protected Long unmarshallANumber(int[] bytes) {
+		List<String> groups = unmarshallAString(bytes, "= (?:h([0-9A-Fa-f]+)|(\\d+))");
+		if (groups == null)
+			return null;
+		return groups.get(1) != null ? Long.valueOf(groups.get(1), 16) : Long.valueOf(groups.get(2));
+	}
+
 }
