@@ -10,6 +10,7 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import org.d2002.mytrain.core.factory.manager.FactoryManager;
 import org.d2002.mytrain.core.model.MyTrain.ItemStatus;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.core.test.TestRegistry;
@@ -21,7 +22,6 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Folder;
 import org.d2002.mytrain.cube.sprog.controller.commandstation.alarms.AlarmSPROGHelper;
 import org.d2002.mytrain.cube.sprog.model.sprog.CommandStationSPROG2;
-import org.d2002.mytrain.cube.sprog.model.sprog.SprogFactory;
 import org.d2002.stubs.sprog.Sprog2StandIn;
 import org.junit.Test;
 
@@ -38,10 +38,11 @@ public class CommandStationSPROG2ControllerTest {
 		try (ServerSocket free = new ServerSocket(0)) {
 			closedPort = free.getLocalPort();
 		}
-		CommandStationSPROG2 model = SprogFactory.eINSTANCE.createCommandStationSPROG2();
-		model.setHost("127.0.0.1");
+		// the station the factory adds to the station list, and its controller
+		CommandStationSPROG2 model = (CommandStationSPROG2) CommandStationManager.getInstance().getCommandStationList().get(0);
+		assertEquals("localhost:2002", model.getHost() + ":" + model.getPort());
 		model.setPort(closedPort);
-		CommandStationSPROG2Controller station = new CommandStationSPROG2Controller(model);
+		CommandStationSPROG2Controller station = FactoryManager.getInstance().getController(model, true);
 		try {
 			station.activate(null);
 			fail();
@@ -56,7 +57,7 @@ public class CommandStationSPROG2ControllerTest {
 			assertFalse(AlarmManager.getInstance().isRaised(AlarmSPROGHelper.hardwareNotConnected));
 			assertEquals("SPROG II", model.getHardwareVersion());
 			assertEquals("2.5", model.getFirmwareVersion());
-			assertEquals(ItemStatus.ACTIVE, model.getStatus());
+			assertSame(station, CommandStationManager.getInstance().getActiveCommandStationController());
 
 			station.setTrackPower(true);
 			Folder folder = Cube_dccFactory.eINSTANCE.createFolder();
