@@ -2,10 +2,11 @@ package org.d2002.mytrain.cube.sdmu.controller;
 
 import org.d2002.mytrain.cube.dcc.controller.util.DccHelper;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.DccDirection;
+import org.d2002.mytrain.cube.sdmu.preferences.PreferenceConstants;
 
 /**
  * Calibration of the decoder's speed table (KphMode CALIBRATION): step n of 28 must run at n/28 of
- * the item's maximum speed. The decoder goes on the programming track of the active station (its
+ * the item's maximum speed (the preferences' one when it has none). The decoder goes on the programming track of the active station (its
  * CVs are written there), gets CV3/CV4 = calibrationGamma and the speed table on (CV29), then a
  * power cut of resetTimeout ms. For each step the table's CV (CV67..CV94) is set, written, the step
  * run and its speed measured; a speed off by more than calibrationPrecision changes the CV in
@@ -20,6 +21,10 @@ class CalibrationScenario extends SdmuScenarioController {
 
 	CalibrationScenario(DecoderMesuredItemController dmi) {
 		super(dmi, "Calibration", "Table de vitesse (CV67 à CV94) linéaire jusqu'à la vitesse maximale", STEPS + 1, true);
+		// an item never calibrated gets the maximum speed of the preferences
+		if (dmi.getModel().getMaxKph() <= 0) {
+			dmi.getModel().setMaxKph(PreferenceConstants.getDefaultMaxSpeed());
+		}
 		maxKph = dmi.getModel().getMaxKph();
 	}
 

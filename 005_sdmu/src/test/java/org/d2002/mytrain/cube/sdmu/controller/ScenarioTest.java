@@ -214,13 +214,13 @@ public class ScenarioTest {
 	public void calibrationWritesTheSpeedTable() throws Exception {
 		sdmu.setMesuredItem(item);
 		sdmu.setConnected(true);
-		item.setMaxKph(140);
 		store.setValue("steadySampleCount", 1);
 		store.setValue("speedSampleCount", 1);
 		measure = () -> (decoder.getSpeed() == 0) ? 0 : written.getOrDefault(66 + decoder.getSpeed(), 0);
 		sdmuThread.start();
 		controller.startScenario(KphMode.CALIBRATION);
 		runScenario();
+		assertEquals(140, item.getMaxKph(), 0);
 		for (int step = 1; step <= 28; step++) {
 			assertEquals("step " + step, 5 * step, (int) written.get(66 + step));
 		}
