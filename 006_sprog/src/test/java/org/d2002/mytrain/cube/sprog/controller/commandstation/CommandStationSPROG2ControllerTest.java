@@ -16,6 +16,7 @@ import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.core.test.TestRegistry;
 import org.d2002.mytrain.cube.dcc.controller.alarm.AlarmManager;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.CommandStation;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccFactory;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.DccDirection;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
@@ -39,7 +40,10 @@ public class CommandStationSPROG2ControllerTest {
 			closedPort = free.getLocalPort();
 		}
 		// the station the factory adds to the station list, and its controller
-		CommandStationSPROG2 model = (CommandStationSPROG2) CommandStationManager.getInstance().getCommandStationList().get(0);
+		CommandStationSPROG2 model = null;
+		for (CommandStation commandStation : CommandStationManager.getInstance().getCommandStationList())
+			if (commandStation instanceof CommandStationSPROG2)
+				model = (CommandStationSPROG2) commandStation;
 		assertEquals("localhost:2002", model.getHost() + ":" + model.getPort());
 		model.setPort(closedPort);
 		CommandStationSPROG2Controller station = FactoryManager.getInstance().getController(model, true);
@@ -71,10 +75,13 @@ public class CommandStationSPROG2ControllerTest {
 			assertEquals(200, station.readCV(1));
 			station.setSpeedAndDirection(decoder, 10, DccDirection.REVERSE);
 			station.setFunctionState(decoder, 1 << 6);
+			Decoder longAddress = Cube_dccFactory.eINSTANCE.createDecoder();
+			longAddress.setAddress("1234");
+			station.setFunctionState(longAddress, 1);
 			station.deactivate(null);
 		}
 		String traffic = new String(Files.readAllBytes(log));
-		for (String line : new String[] { "track power on", "mode h040A: 28 steps, short address", "loco 3 reverse, step 13", "DCC packet 03 B2" })
+		for (String line : new String[] { "track power on", "mode h040A: 28 steps, short address", "loco 3 reverse, step 13", "DCC packet 03 B2", "long address", "address 1234", "DCC packet C4 D2 90" })
 			assertTrue(line, traffic.contains(line));
 	}
 }
