@@ -226,6 +226,8 @@ public class ScenarioTest {
 		}
 		assertEquals(10, (int) written.get(3));
 		assertEquals(16, written.get(29) & 16);
+		// the power action runs as a job: it may end after the scenario
+		for (int i = 0; i < 50 && !station.isTrackPowerOn(); i++) Thread.sleep(100);
 		assertTrue(station.isTrackPowerOn());
 		assertTrue(states.containsAll(EnumSet.of(DMIState.SCENARIO_RUNNING, DMIState.SCENARIO_SAMPLING_ACQUISITION, DMIState.DIALOG)));
 		assertEquals(DMIState.CONNECTED, item.getState());
