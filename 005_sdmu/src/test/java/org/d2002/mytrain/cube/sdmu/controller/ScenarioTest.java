@@ -214,18 +214,20 @@ public class ScenarioTest {
 	public void calibrationWritesTheSpeedTable() throws Exception {
 		sdmu.setMesuredItem(item);
 		sdmu.setConnected(true);
-		item.setMaxKph(140);
 		store.setValue("steadySampleCount", 1);
 		store.setValue("speedSampleCount", 1);
 		measure = () -> (decoder.getSpeed() == 0) ? 0 : written.getOrDefault(66 + decoder.getSpeed(), 0);
 		sdmuThread.start();
 		controller.startScenario(KphMode.CALIBRATION);
 		runScenario();
+		assertEquals(140, item.getMaxKph(), 0);
 		for (int step = 1; step <= 28; step++) {
 			assertEquals("step " + step, 5 * step, (int) written.get(66 + step));
 		}
 		assertEquals(10, (int) written.get(3));
 		assertEquals(16, written.get(29) & 16);
+		// the power action runs as a job: it may end after the scenario
+		for (int i = 0; i < 50 && !station.isTrackPowerOn(); i++) Thread.sleep(100);
 		assertTrue(station.isTrackPowerOn());
 		assertTrue(states.containsAll(EnumSet.of(DMIState.SCENARIO_RUNNING, DMIState.SCENARIO_SAMPLING_ACQUISITION, DMIState.DIALOG)));
 		assertEquals(DMIState.CONNECTED, item.getState());
