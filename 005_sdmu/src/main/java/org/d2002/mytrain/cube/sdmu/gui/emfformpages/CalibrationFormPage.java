@@ -62,9 +62,9 @@ public class CalibrationFormPage extends EObjectBindedFormPage<DecoderMesuredIte
 
 		Composite settings = section(toolkit, body, "Mesure");
 		new Label(settings, SWT.NONE).setText("Mode:");
-		new ECombo(settings, SWT.READ_ONLY, SdmuPackage.Literals.DECODER_MESURED_ITEM__MODE, ModelManager.getInstance().getLabelProvider());
+		new ECombo(settings, SWT.READ_ONLY, SdmuPackage.Literals.DECODER_MESURED_ITEM__MODE, ModelManager.getInstance().getLabelProvider()).setLayoutData(new GridData(140, SWT.DEFAULT));
 		new Label(settings, SWT.NONE).setText("Mode de repli:");
-		new ECombo(settings, SWT.READ_ONLY, SdmuPackage.Literals.DECODER_MESURED_ITEM__FALLBACK_MODE, ModelManager.getInstance().getLabelProvider());
+		new ECombo(settings, SWT.READ_ONLY, SdmuPackage.Literals.DECODER_MESURED_ITEM__FALLBACK_MODE, ModelManager.getInstance().getLabelProvider()).setLayoutData(new GridData(140, SWT.DEFAULT));
 		new Label(settings, SWT.NONE).setText("Vitesse maximale (km/h):");
 		new EText(settings, SWT.BORDER, SdmuPackage.Literals.DECODER_MESURED_ITEM__MAX_KPH).setLayoutData(new GridData(80, SWT.DEFAULT));
 		new Label(settings, SWT.NONE).setText("Etat:");
@@ -88,8 +88,8 @@ public class CalibrationFormPage extends EObjectBindedFormPage<DecoderMesuredIte
 		new FeatureBinder<Double>(reportComposite, SdmuPackage.Literals.DMI_REPORTING__PROGRESS) {
 			@Override
 			protected void setWValue(Double value) {
-				// -1: no scenario
-				progressBar.setVisible(value >= 0);
+				// 0 (not started) and -1 (no scenario): hidden
+				progressBar.setVisible(value > 0);
 				progressBar.setSelection((int) Math.round(value * 100));
 			}
 		};
@@ -232,7 +232,8 @@ public class CalibrationFormPage extends EObjectBindedFormPage<DecoderMesuredIte
 		for (String line : data.split("<br/>")) {
 			String[] cells = line.replace("&#x2000;", "").split("<sp>");
 			while (tableSamples.getColumnCount() < cells.length) {
-				new TableColumn(tableSamples, SWT.NONE).setWidth(tableSamples.getColumnCount() == 0 ? 110 : 50);
+				int width = (tableSamples.getColumnCount() == 0) ? 110 : 50;
+				new TableColumn(tableSamples, SWT.NONE).setWidth(width);
 			}
 			new TableItem(tableSamples, SWT.NONE).setText(cells);
 		}
