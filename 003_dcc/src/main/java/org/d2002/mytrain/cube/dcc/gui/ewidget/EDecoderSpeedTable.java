@@ -61,8 +61,9 @@ public class EDecoderSpeedTable extends EObjectBindedComposite<Decoder> {
 
 			@Override
 			protected void setWValue(Integer value) {
-				// refresh when all CVs changed (0) or when a speed table CV (67..94) changed
-				if ((value == 0) || ((value >= 67) && (value <= 94))) {
+				// refresh when all CVs changed (0), when a speed table CV (67..94) changed or
+				// without a model (null)
+				if ((value == null) || (value == 0) || ((value >= 67) && (value <= 94))) {
 					updateTable();
 				}
 			}

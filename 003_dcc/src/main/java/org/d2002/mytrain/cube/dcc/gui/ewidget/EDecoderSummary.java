@@ -144,10 +144,10 @@ public class EDecoderSummary extends EObjectBindedComposite<Decoder>{
 			browserDecoderImage.setText("");
 			return;
 		}
-		lblName.setText(getBinder().getModel().getName());
+		lblName.setText(Misc.Nz(getBinder().getModel().getName(), ""));
 		// Shows the address followed by the programmed address in brackets, passed through Misc.Nz
 		// with Strings.neverProgrammed.
-		lblAddress.setText(String.format("%s [%s]", getBinder().getModel().getAddress(), Misc.Nz(getBinder().getModel().getProgrammedAddress(), Strings.neverProgrammed)));
+		lblAddress.setText(String.format("%s [%s]", Misc.Nz(getBinder().getModel().getAddress(), ""), Misc.Nz(getBinder().getModel().getProgrammedAddress(), Strings.neverProgrammed)));
 		lblUserID.setText(Integer.toString(getBinder().getModel().getUserID()));
 		// Model is the manufacturer ID, a dot, then the manufacturer version; for example, 97 and
 		// 3 give "97.3".

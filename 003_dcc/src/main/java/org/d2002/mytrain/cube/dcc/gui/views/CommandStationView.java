@@ -71,7 +71,7 @@ public class CommandStationView extends ViewPart {
                     comboCentrale.select(i);
                 }
             }
-        } else if (items.length > 0) {
+        } else if (!commandStationlist.isEmpty()) {
             comboCentrale.select(0);
         }
 
