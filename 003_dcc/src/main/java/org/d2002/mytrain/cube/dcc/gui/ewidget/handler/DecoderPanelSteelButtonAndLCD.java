@@ -1,5 +1,8 @@
 package org.d2002.mytrain.cube.dcc.gui.ewidget.handler;
 
+import java.util.List;
+import java.util.function.Function;
+
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedComposite;
 import org.d2002.swt.widget.steelseries4rap.SteelLCD;
 import org.eclipse.emf.ecore.EObject;
@@ -21,6 +24,9 @@ public class DecoderPanelSteelButtonAndLCD<T extends EObject> extends EObjectBin
     private Composite cmpLabels;
 
     protected MultiLCDButtonManager lcdButtons;
+
+    /** Data of the button turning the page in {@link #showPage}. */
+    protected static final String NEXT_PAGE = "next"; //$NON-NLS-1$
 
     public DecoderPanelSteelButtonAndLCD(Composite parent, int style) {
         super(parent, style);
@@ -91,6 +97,39 @@ public class DecoderPanelSteelButtonAndLCD<T extends EObject> extends EObjectBin
             curr = curr.getParent();
         }
         return null;
+    }
+
+    /**
+     * Puts the items of the page on the buttons: each button gets its item as data, its text and
+     * its LCD label. With more items than buttons, the last button (data NEXT_PAGE) turns the page.
+     *
+     * @return the page shown, 0 when the given one is past the last
+     */
+    protected <I> int showPage(List<I> items, int page, Function<I, String> buttonText, Function<I, String> labelText) {
+        int count = lcdButtons.getButtonCount();
+        int perPage = (items.size() > count) ? count - 1 : count;
+        if (page * perPage >= items.size()) {
+            page = 0;
+        }
+        Object[] data = new Object[count];
+        String[] buttons = new String[count];
+        String[] labels = new String[count];
+        for (int i = 0; i < count; i++) {
+            int index = page * perPage + i;
+            boolean shown = (i < perPage) && (index < items.size());
+            data[i] = shown ? items.get(index) : null;
+            buttons[i] = shown ? buttonText.apply(items.get(index)) : ""; //$NON-NLS-1$
+            labels[i] = shown ? labelText.apply(items.get(index)) : ""; //$NON-NLS-1$
+        }
+        if (perPage < count) {
+            data[count - 1] = NEXT_PAGE;
+            buttons[count - 1] = ">>"; //$NON-NLS-1$
+            labels[count - 1] = "Suite " + (page + 1) + "/" + ((items.size() + perPage - 1) / perPage);
+        }
+        lcdButtons.setButtonData(data);
+        lcdButtons.setButtonLabels(buttons);
+        lcdButtons.setActionLabels(labels);
+        return page;
     }
 
 }
