@@ -1,5 +1,7 @@
 package org.d2002.mytrain.cube.dcc.entrypoints;
 
+import java.util.List;
+
 import org.d2002.crossplatform.eclipse.swt.widgets.DisplayHelper;
 import org.d2002.crossplatform.org.eclipse.rwt.service.AbstractServiceHandler;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
@@ -79,7 +81,7 @@ public class DccHandlerEntryPoint implements EntryPoint {
 			System.out.println("-       ERROR IN MAIN LOOP OF ENTRY POINT        -");
 			System.out.println("--------------------------------------------------");
 			System.out.println("Entry Point : DccHandlerEntry");
-			System.out.println("Exception : DccHandlerEntry");
+			System.out.println("Exception : " + e);
 			System.out.println("--------------------------------------------------");
 			e.printStackTrace();
 		}
@@ -144,9 +146,12 @@ public class DccHandlerEntryPoint implements EntryPoint {
 				}
 			};
 			decoderHandler.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, true, 1, 1));
-			// Without a matching id, the handler opens on the first decoder found at address "4".
-			// get(0) throws if no decoder has that address.
-			decoderHandler.getBinder().setModel((Decoder)CommandStationManager.getInstance().getDecoderByAddress("4").get(0));
+			// Without a matching id, the handler opens on the first decoder found at address "4",
+			// if any.
+			List<Decoder> decoders = CommandStationManager.getInstance().getDecoderByAddress("4");
+			if (!decoders.isEmpty()) {
+				decoderHandler.getBinder().setModel(decoders.get(0));
+			}
 		}
 		else{
 			DecoderHandlerSteel decoderHandler = new DecoderHandlerSteel(plate, SWT.NONE);

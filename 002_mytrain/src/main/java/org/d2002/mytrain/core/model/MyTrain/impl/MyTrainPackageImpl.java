@@ -842,7 +842,7 @@ public class MyTrainPackageImpl extends EPackageImpl implements MyTrainPackage {
 		initEAttribute(getObjectContainerDescriptor_Name(), ecorePackage.getEString(), "name", null, 0, 1, ObjectContainerDescriptor.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(objectReferenceListEClass, ObjectReferenceList.class, "ObjectReferenceList", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
-		initEReference(getObjectReferenceList_Objects(), this.getIdentifiableItem(), null, "objects", null, 0, -1, ObjectReferenceList.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getObjectReferenceList_Objects(), this.getIdentifiableItem(), null, "objects", null, 0, -1, ObjectReferenceList.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_COMPOSITE, IS_RESOLVE_PROXIES, !IS_UNSETTABLE, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		initEClass(singleObjectContainerDescriptorEClass, SingleObjectContainerDescriptor.class, "SingleObjectContainerDescriptor", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 

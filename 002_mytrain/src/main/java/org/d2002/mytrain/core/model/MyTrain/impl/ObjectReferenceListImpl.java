@@ -50,7 +50,7 @@ public class ObjectReferenceListImpl extends EObjectImpl implements ObjectRefere
 	 */
 	public EList<IdentifiableItem> getObjects() {
 		if (objects == null) {
-			objects = new EObjectResolvingEList<IdentifiableItem>(IdentifiableItem.class, this, MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS);
+			objects = new EObjectResolvingEList<IdentifiableItem>(IdentifiableItem.class, this, MyTrainPackage.OBJECT_REFERENCE_LIST__OBJECTS) { private static final long serialVersionUID = 1L; @Override protected boolean isUnique() { return false; } };
 		}
 		return objects;
 	}

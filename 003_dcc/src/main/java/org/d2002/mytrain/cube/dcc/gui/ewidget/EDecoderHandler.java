@@ -118,7 +118,7 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 				} catch (Throwable e2) {
 					// Any Throwable is shown in an error box and also as a decoration on the
 					// direction row.
-					Activator.logger.openErrorBox("CC"+Logger.getLocalizedMessage(e2));
+					Activator.logger.openErrorBox(Logger.getLocalizedMessage(e2));
 					binderDirection.decorate(e2);
 				}
 			}
@@ -163,7 +163,7 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 	
 	@SuppressWarnings("unchecked")
 	private void updateCabView() {
-		if ((decoderButtons.getCabViewButton() != null) && decoderButtons.getCabViewButton().getSelection() && (getBinder().getModel().getVideo() != null) && (getBinder().getModel().getVideo().length() != 0)) {
+		if ((decoderButtons.getCabViewButton() != null) && decoderButtons.getCabViewButton().getSelection() && (getBinder().getModel() != null) && (getBinder().getModel().getVideo() != null) && (getBinder().getModel().getVideo().length() != 0)) {
 			browser.setUrl(getBinder().getModel().getVideo());
 			gd_browser.heightHint = browserHeight;
 			browser.setVisible(true);

@@ -75,11 +75,11 @@ public class MultiThrottleView extends ViewPart {
     /**
      * Grows the stored list up to index + 1 entries. Slot i is filled with decoder i, or with the
      * last decoder if there are fewer decoders. For example, with 2 decoders and an empty list,
-     * getDecoder(3) fills the slots with decoders 0, 1, 1, 1. An empty decoder list makes get(-1)
-     * throw.
+     * getDecoder(3) fills the slots with decoders 0, 1, 1, 1. With no decoder the list stays as it
+     * is and a missing slot gives null.
      */
     public Decoder getDecoder(final int index) {
-        if (index >= list.getObjects().size()) {
+        if ((index >= list.getObjects().size()) && !CommandStationManager.getInstance().getDecoderList().isEmpty()) {
             
             // Liste ist noch nicht gross genug, wir müssen Elemente hinzufügen
             for (int i = list.getObjects().size(); i <= index; i++) {
@@ -88,12 +88,15 @@ public class MultiThrottleView extends ViewPart {
                                 .get(Math.min(CommandStationManager.getInstance().getDecoderList().size() - 1, i)));
             }
         }
-        return (Decoder) list.getObjects().get(index);
+        return (index < list.getObjects().size()) ? (Decoder) list.getObjects().get(index) : null;
     }
 
     public void setDecoder(final int index, final Decoder obj) {
         // The slot must already exist, because set does not grow the list. getDecoder(index)
-        // ensures this for indexes 0 to 3.
+        // ensures this when there is a decoder; no decoder (null) is not stored.
+        if ((obj == null) || (getDecoder(index) == null)) {
+            return;
+        }
         list.getObjects().set(index, obj);
         PreferenceConstants.setMultiThrottleDecoderListe(list);
     }
