@@ -175,5 +175,7 @@ public class EDecoderNmraVariables extends EObjectBindedComposite<Decoder> {
 		// Set once more after the last child is added. It is the same composite as in the earlier
 		// calls.
 		scrolledComposite.setContent(composite);											
+		// below this size the rows scroll instead of being cut off
+		scrolledComposite.setMinSize(composite.computeSize(SWT.DEFAULT, SWT.DEFAULT));
 	}
 }
