@@ -14,6 +14,7 @@ import org.d2002.swt.widget.steelseries4rap.SteelLCD;
 import org.d2002.swt.widget.steelseries4rap.SteelLCDLabel;
 import org.d2002.swt.widget.steelseries4rap.SteelLCDText;
 import org.d2002.swt.widget.steelseries4rap.SteelThrottle;
+import org.eclipse.rap.json.JsonObject;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StackLayout;
 import org.eclipse.swt.events.SelectionAdapter;
@@ -114,7 +115,9 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if (!notifyJoystickChange(e)) {
-					driveDecoder();
+					// The event carries the client's state: the throttle's may have been set since
+					JsonObject state = (JsonObject)e.data;
+					driveDecoder(state.get("value").asInt(), state.get("direction").asInt()); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 			}
 		});
@@ -178,14 +181,14 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 	}
 
 	/**
-	 * Send the throttle's speed and direction (0 normal, 1 reverse) to the decoder; when that
-	 * fails, the throttle comes back to the decoder's.
+	 * Send the speed and direction (0 normal, 1 reverse) to the decoder; the throttle then shows
+	 * the decoder's, which stay as they were when that fails.
 	 */
-	private void driveDecoder() {
+	private void driveDecoder(int speed, int direction) {
 		DecoderController controller = getBinder().getController(DecoderController.class);
 		try {
 			if (controller != null) {
-				controller.setDecoderSpeedAndDirection(throttle.getThrottleValue(), (throttle.getThrottleDirection() == 0) ? DccDirection.NORMAL : DccDirection.REVERSE);
+				controller.setDecoderSpeedAndDirection(speed, (direction == 0) ? DccDirection.NORMAL : DccDirection.REVERSE);
 			}
 		} catch (Exception e) {
 			Activator.logger.openErrorBox(e);
