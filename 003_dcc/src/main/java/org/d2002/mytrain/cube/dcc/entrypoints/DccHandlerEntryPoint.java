@@ -48,7 +48,9 @@ public class DccHandlerEntryPoint implements EntryPoint {
 			System.out.println("-       DCC HANDLER ENTRY POINT                  -");
 			System.out.println("--------------------------------------------------");
 			/* CREATE DISPLAY TO FULL SCREEN */
-			display = new Display();
+			// The plug-in started by this page may already have made the session's display
+			// (AbstractUIPlugin's Display.getDefault() while a workbench runs)
+			display = (Display.getCurrent() != null) ? Display.getCurrent() : new Display();
 			Display.setAppName("TEST");
 			Display.setAppVersion("1.0");
 

@@ -19,10 +19,12 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StackLayout;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.graphics.Color;
 
 /**
  * Steel handler of a decoder: the decoder's name, a stack of panels (those the factories give for
@@ -70,12 +72,16 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 
 	private void createContents() {
 		setLayout(new GridLayout(2, false));
+		// A dark body, which the composites in it take too
+		setBackground(new Color(getDisplay(), 48, 48, 48));
+		setBackgroundMode(SWT.INHERIT_FORCE);
 
-		lblDecoder = new SteelLCDLabel(this, SWT.NONE);
-		GridData gd_lblDecoder = new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1);
-		gd_lblDecoder.heightHint = 24;
-		lblDecoder.setLayoutData(gd_lblDecoder);
-		lblDecoder.setBorder(1);
+		SteelLCD lcdDecoder = new SteelLCD(this, SWT.NONE);
+		GridData gd_lcdDecoder = new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1);
+		gd_lcdDecoder.heightHint = 24;
+		lcdDecoder.setLayoutData(gd_lcdDecoder);
+		lcdDecoder.setLayout(new FillLayout());
+		lblDecoder = new SteelLCDLabel(lcdDecoder, SWT.NONE);
 		lblDecoder.setVerticalAlign(SWT.CENTER);
 
 		btnPanel = new SteelButton(this, SWT.NONE);
