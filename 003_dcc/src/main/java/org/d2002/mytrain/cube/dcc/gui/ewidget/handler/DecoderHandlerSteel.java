@@ -14,14 +14,17 @@ import org.d2002.swt.widget.steelseries4rap.SteelLCD;
 import org.d2002.swt.widget.steelseries4rap.SteelLCDLabel;
 import org.d2002.swt.widget.steelseries4rap.SteelLCDText;
 import org.d2002.swt.widget.steelseries4rap.SteelThrottle;
+import org.eclipse.rap.json.JsonObject;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StackLayout;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.graphics.Color;
 
 /**
  * Steel handler of a decoder: the decoder's name, a stack of panels (those the factories give for
@@ -69,12 +72,16 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 
 	private void createContents() {
 		setLayout(new GridLayout(2, false));
+		// A dark body, which the composites in it take too
+		setBackground(new Color(getDisplay(), 48, 48, 48));
+		setBackgroundMode(SWT.INHERIT_FORCE);
 
-		lblDecoder = new SteelLCDLabel(this, SWT.NONE);
-		GridData gd_lblDecoder = new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1);
-		gd_lblDecoder.heightHint = 24;
-		lblDecoder.setLayoutData(gd_lblDecoder);
-		lblDecoder.setBorder(1);
+		SteelLCD lcdDecoder = new SteelLCD(this, SWT.NONE);
+		GridData gd_lcdDecoder = new GridData(SWT.FILL, SWT.FILL, true, false, 1, 1);
+		gd_lcdDecoder.heightHint = 24;
+		lcdDecoder.setLayoutData(gd_lcdDecoder);
+		lcdDecoder.setLayout(new FillLayout());
+		lblDecoder = new SteelLCDLabel(lcdDecoder, SWT.NONE);
 		lblDecoder.setVerticalAlign(SWT.CENTER);
 
 		btnPanel = new SteelButton(this, SWT.NONE);
@@ -114,7 +121,9 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if (!notifyJoystickChange(e)) {
-					driveDecoder();
+					// The event carries the client's state: the throttle's may have been set since
+					JsonObject state = (JsonObject)e.data;
+					driveDecoder(state.get("value").asInt(), state.get("direction").asInt()); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 			}
 		});
@@ -178,14 +187,14 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 	}
 
 	/**
-	 * Send the throttle's speed and direction (0 normal, 1 reverse) to the decoder; when that
-	 * fails, the throttle comes back to the decoder's.
+	 * Send the speed and direction (0 normal, 1 reverse) to the decoder; the throttle then shows
+	 * the decoder's, which stay as they were when that fails.
 	 */
-	private void driveDecoder() {
+	private void driveDecoder(int speed, int direction) {
 		DecoderController controller = getBinder().getController(DecoderController.class);
 		try {
 			if (controller != null) {
-				controller.setDecoderSpeedAndDirection(throttle.getThrottleValue(), (throttle.getThrottleDirection() == 0) ? DccDirection.NORMAL : DccDirection.REVERSE);
+				controller.setDecoderSpeedAndDirection(speed, (direction == 0) ? DccDirection.NORMAL : DccDirection.REVERSE);
 			}
 		} catch (Exception e) {
 			Activator.logger.openErrorBox(e);
