@@ -46,6 +46,7 @@ import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.forms.editor.IFormPage;
 import org.eclipse.ui.forms.widgets.FormToolkit;
 import org.eclipse.ui.internal.WorkbenchPlugin;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -100,8 +101,12 @@ public class EditorPagesTest {
 		new WorkbenchPlugin();
 	}
 
+	/** What the decoder container held before the test: the rest is the test's. */
+	private List<EObject> decoders;
+
 	@Before
 	public void setUp() {
+		decoders = new ArrayList<EObject>(ModelManager.getInstance().getObjectContainer("Decoder").getObjects());
 		display = new Display();
 		shell = new Shell(display);
 		// the custom widgets (the chart) talk to the client through the connection
@@ -111,6 +116,11 @@ public class EditorPagesTest {
 			}
 			return m.getName().equals("getId") ? "r" : null;
 		}));
+	}
+
+	@After
+	public void tearDown() {
+		ModelManager.getInstance().getObjectContainer("Decoder").getObjects().retainAll(decoders);
 	}
 
 	private Editor open(EObject model) throws Exception {
