@@ -18,11 +18,10 @@ import org.d2002.mytrain.core.factory.manager.IController;
 import org.d2002.mytrain.core.factory.manager.IControllerFactory;
 import org.d2002.mytrain.core.test.TestRegistry;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationControllerNMRA;
-import org.d2002.mytrain.cube.dcc.controller.decoder.DecoderController;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccFactory;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.CommandStationNMRA;
-import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.NmraFactory;
+import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.impl.CommandStationNMRAImpl;
 import org.d2002.mytrain.cube.sdmu.Activator;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.DMIState;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.DecoderMesuredItem;
@@ -51,22 +50,29 @@ import org.junit.Test;
  */
 public class ScenarioTest {
 
-	/** Decoder controllers and the simulated station, for FactoryManager (test-plugin.xml). */
+	/** The simulated station, for FactoryManager (test-plugin.xml); 003's factories give the decoders' controllers. */
 	@SuppressWarnings("rawtypes")
 	public static class Controllers implements IControllerFactory<EObject, IController> {
 		public boolean isClassSupported(Class clazz, boolean direct) {
-			return Decoder.class.isAssignableFrom(clazz) || CommandStationNMRA.class.isAssignableFrom(clazz);
+			return Simulated.class.isAssignableFrom(clazz);
 		}
 
 		public IController createController(EObject model) {
-			return (model instanceof Decoder) ? new DecoderController((Decoder) model) : station;
+			return station;
 		}
+	}
+
+	/** Declared first by the simulated station's model, it keeps 003's NMRA factory from claiming it. */
+	interface Simulated {
+	}
+
+	private static class SimulatedStation extends CommandStationNMRAImpl implements Simulated {
 	}
 
 	/** The CVs written to the decoder. */
 	private static final Map<Integer, Integer> written = new ConcurrentHashMap<Integer, Integer>();
 
-	private static final CommandStationNMRA stationModel = NmraFactory.eINSTANCE.createCommandStationNMRA();
+	private static final CommandStationNMRA stationModel = new SimulatedStation();
 
 	private static final CommandStationControllerNMRA station = new CommandStationControllerNMRA(stationModel) {
 		@Override
