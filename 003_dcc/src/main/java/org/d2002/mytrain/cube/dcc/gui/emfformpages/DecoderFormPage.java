@@ -55,15 +55,18 @@ public class DecoderFormPage extends EObjectBindedFormPage<Decoder> {
 		text(toolkit, general, "Vidéo :", Cube_dccPackage.Literals.DECODER__VIDEO);
 		ERenderExternalResource image = new ERenderExternalResource(general, SWT.NONE, Cube_dccPackage.Literals.DECODER__IMAGE, "user", ExternalResourceHelper.DEFAULT_SIZE);
 		GridData gdImage = new GridData(SWT.FILL, SWT.FILL, true, true, 2, 1);
-		gdImage.heightHint = 160;
+		gdImage.heightHint = 100;
 		image.setLayoutData(gdImage);
 
-		Composite nmra = section(toolkit, body, "Variables NMRA", new GridData(SWT.FILL, SWT.FILL, false, true));
+		// the variables scroll within their section
+		GridData gdNmra = new GridData(SWT.FILL, SWT.FILL, false, true);
+		gdNmra.heightHint = 240;
+		Composite nmra = section(toolkit, body, "Variables NMRA", gdNmra);
 		nmra.setLayout(new FillLayout());
 		nmraVariables = new EDecoderNmraVariables(nmra, SWT.NONE);
 
 		GridData gdSpeed = new GridData(SWT.FILL, SWT.FILL, true, true);
-		gdSpeed.heightHint = 320;
+		gdSpeed.heightHint = 280;
 		Composite speed = section(toolkit, body, "Table de vitesse", gdSpeed);
 		speed.setLayout(new FillLayout());
 		speedTable = new EDecoderSpeedTable(speed, SWT.NONE);
