@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.dcc.gui.emfformpages;
 
-import org.d2002.crossplatform.eclipse.ui.forms.widgets.FormToolkitHelper;
 import org.d2002.mytrain.core.emf.ewidget.ETextInteger;
 import org.d2002.mytrain.core.emf.ewidget.ETextString;
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedFormPage;
@@ -32,11 +31,7 @@ public class CommandStationFormPage extends EObjectBindedFormPage<CommandStation
 	@Override
 	protected void createFormContent(IManagedForm managedForm) {
 		FormToolkit toolkit = managedForm.getToolkit();
-		managedForm.getForm().setText("Centrale");
-		Composite body = managedForm.getForm().getBody();
-		toolkit.decorateFormHeading(managedForm.getForm().getForm());
-		FormToolkitHelper.paintBordersFor(toolkit, body);
-		body.setLayout(new GridLayout(2, false));
+		Composite body = FormPageHelper.body(managedForm, "Centrale", new GridLayout(2, false));
 
 		summary = new ECommandStationSummary(body, SWT.NONE);
 		summary.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false, 2, 1));

@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.dcc.gui.emfformpages;
 
-import org.d2002.crossplatform.eclipse.ui.forms.widgets.FormToolkitHelper;
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedFormPage;
 import org.d2002.mytrain.cube.dcc.Activator;
 import org.d2002.mytrain.cube.dcc.controller.decoder.DecoderController;
@@ -44,11 +43,7 @@ public class DecoderConfigurationVariableFormPage extends EObjectBindedFormPage<
 	@Override
 	protected void createFormContent(IManagedForm managedForm) {
 		FormToolkit toolkit = managedForm.getToolkit();
-		managedForm.getForm().setText("Variables de configuration");
-		Composite body = managedForm.getForm().getBody();
-		toolkit.decorateFormHeading(managedForm.getForm().getForm());
-		FormToolkitHelper.paintBordersFor(toolkit, body);
-		body.setLayout(new GridLayout(2, false));
+		Composite body = FormPageHelper.body(managedForm, "Variables de configuration", new GridLayout(2, false));
 
 		tableViewer = new TableViewer(body, SWT.BORDER | SWT.FULL_SELECTION);
 		tableViewer.getTable().setLayoutData(new GridData(SWT.FILL, SWT.FILL, false, true));

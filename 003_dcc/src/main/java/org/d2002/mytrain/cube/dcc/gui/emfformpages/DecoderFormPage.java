@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.dcc.gui.emfformpages;
 
-import org.d2002.crossplatform.eclipse.ui.forms.widgets.FormToolkitHelper;
 import org.d2002.mytrain.core.emf.ewidget.ETextString;
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedComposite;
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedFormPage;
@@ -39,11 +38,7 @@ public class DecoderFormPage extends EObjectBindedFormPage<Decoder> {
 	@Override
 	protected void createFormContent(IManagedForm managedForm) {
 		FormToolkit toolkit = managedForm.getToolkit();
-		managedForm.getForm().setText("Décodeur");
-		Composite body = managedForm.getForm().getBody();
-		toolkit.decorateFormHeading(managedForm.getForm().getForm());
-		FormToolkitHelper.paintBordersFor(toolkit, body);
-		body.setLayout(new GridLayout(2, false));
+		Composite body = FormPageHelper.body(managedForm, "Décodeur", new GridLayout(2, false));
 
 		summary = new EDecoderSummary(body, SWT.NONE);
 		summary.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false));

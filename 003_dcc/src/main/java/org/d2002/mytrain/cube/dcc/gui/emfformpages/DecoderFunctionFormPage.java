@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.dcc.gui.emfformpages;
 
-import org.d2002.crossplatform.eclipse.ui.forms.widgets.FormToolkitHelper;
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedFormPage;
 import org.d2002.mytrain.cube.dcc.gui.ewidget.EDecoderFunctionTable;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
@@ -24,11 +23,7 @@ public class DecoderFunctionFormPage extends EObjectBindedFormPage<Decoder> {
 	@Override
 	protected void createFormContent(IManagedForm managedForm) {
 		FormToolkit toolkit = managedForm.getToolkit();
-		managedForm.getForm().setText("Fonctions");
-		toolkit.decorateFormHeading(managedForm.getForm().getForm());
-		FormToolkitHelper.paintBordersFor(toolkit, managedForm.getForm().getBody());
-		managedForm.getForm().getBody().setLayout(new FillLayout());
-		functionTable = new EDecoderFunctionTable(managedForm.getForm().getBody(), SWT.NONE);
+		functionTable = new EDecoderFunctionTable(FormPageHelper.body(managedForm, "Fonctions", new FillLayout()), SWT.NONE);
 		toolkit.adapt(functionTable);
 		notifyChangeOfModel();
 	}

@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.dcc.gui.emfformpages;
 
-import org.d2002.crossplatform.eclipse.ui.forms.widgets.FormToolkitHelper;
 import org.d2002.mytrain.core.emf.ewidget.ETextString;
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedFormPage;
 import org.d2002.mytrain.core.factory.manager.FactoryManager;
@@ -34,11 +33,7 @@ public class FolderFormPage extends EObjectBindedFormPage<Folder> {
 	@Override
 	protected void createFormContent(IManagedForm managedForm) {
 		FormToolkit toolkit = managedForm.getToolkit();
-		managedForm.getForm().setText("Groupe");
-		Composite body = managedForm.getForm().getBody();
-		toolkit.decorateFormHeading(managedForm.getForm().getForm());
-		FormToolkitHelper.paintBordersFor(toolkit, body);
-		body.setLayout(new GridLayout(2, false));
+		Composite body = FormPageHelper.body(managedForm, "Groupe", new GridLayout(2, false));
 
 		toolkit.createLabel(body, "Nom :");
 		ETextString txtName = new ETextString(body, SWT.BORDER, Cube_dccPackage.Literals.FOLDER_ITEM__NAME);
