@@ -1,5 +1,6 @@
 package org.d2002.mytrain.cube.dcc.gui.emfformpages;
 
+import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.AbstractCommandStationController;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
 import org.d2002.mytrain.cube.dcc.gui.ewidget.handler.DecoderPanelSteelButtonAndLCD;
@@ -51,7 +52,7 @@ public class DecoderPanelCommandStation extends DecoderPanelSteelButtonAndLCD<De
 		if (station == null) {
 			lblStation.setText("Centrale<br/>Aucune centrale active");
 		} else {
-			lblStation.setText("Centrale<br/>" + station.getName() + "<br/>" + station.getStatus().getLiteral());
+			lblStation.setText("Centrale<br/>" + ModelManager.getInstance().getLabelProvider().getText(station) + "<br/>" + station.getStatus().getLiteral());
 		}
 	}
 

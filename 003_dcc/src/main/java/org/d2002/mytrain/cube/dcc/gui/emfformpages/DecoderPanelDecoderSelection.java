@@ -48,7 +48,7 @@ public class DecoderPanelDecoderSelection extends DecoderPanelSteelButtonAndLCD<
 	 */
 	void refresh() {
 		if (!isDisposed()) {
-			page = showPage(CommandStationManager.getInstance().getDecoderList(), page, d -> String.valueOf(d.getAddress()),
+			page = showPage(CommandStationManager.getInstance().getDecoderList(), page, d -> (d.getAddress() == null) ? "" : d.getAddress(),
 					d -> ((d == getBinder().getModel()) ? "&gt; " : "") + ((d.getName() == null) ? "" : d.getName())); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 	}

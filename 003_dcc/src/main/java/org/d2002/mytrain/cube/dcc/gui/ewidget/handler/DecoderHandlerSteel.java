@@ -221,7 +221,8 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 				((EObjectBindedComposite<Decoder>)panel).getBinder().setModel(decoder);
 			}
 		}
-		lblDecoder.setText((decoder == null) ? "" : (decoder.getName() + " [" + decoder.getAddress() + "]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		lblDecoder.setText(((decoder == null) || (decoder.getName() == null) ? "" : decoder.getName()) //$NON-NLS-1$
+				+ ((decoder == null) || (decoder.getAddress() == null) ? "" : " [" + decoder.getAddress() + "]")); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		updateThrottle();
 	}
 }
