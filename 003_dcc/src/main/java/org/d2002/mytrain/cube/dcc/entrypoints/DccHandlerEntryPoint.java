@@ -3,7 +3,6 @@ package org.d2002.mytrain.cube.dcc.entrypoints;
 import java.util.List;
 
 import org.d2002.crossplatform.eclipse.swt.widgets.DisplayHelper;
-import org.d2002.crossplatform.org.eclipse.rwt.service.AbstractServiceHandler;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
 import org.d2002.mytrain.cube.dcc.gui.emfformpages.DecoderPanelDecoderSelection;
@@ -14,6 +13,7 @@ import org.d2002.swt.widget.steelseries4rap.SteelPlate;
 import org.eclipse.rap.rwt.RWT;
 import org.eclipse.rap.rwt.application.EntryPoint;
 import org.eclipse.rap.rwt.client.service.JavaScriptExecutor;
+import org.eclipse.rap.rwt.client.service.StartupParameters;
 import org.eclipse.rap.rwt.internal.lifecycle.RWTLifeCycle;
 import org.eclipse.rap.rwt.internal.service.ContextProvider;
 import org.eclipse.swt.SWT;
@@ -132,7 +132,8 @@ public class DccHandlerEntryPoint implements EntryPoint {
 		plate.setLayout(gl_plate);
 		
 		// Variables
-		String id = AbstractServiceHandler.getRequestParameter("id");
+		// The parameters of the page's address: createUI runs in a later request, which has none
+		String id = RWT.getClient().getService(StartupParameters.class).getParameter("id");
 		// A missing or unknown id leaves decoder null, which selects the selection branch below.
 		Decoder decoder = CommandStationManager.getInstance().getDecoderID(id);
 		

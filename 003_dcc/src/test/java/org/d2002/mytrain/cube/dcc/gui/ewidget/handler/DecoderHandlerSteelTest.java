@@ -29,10 +29,10 @@ import org.d2002.swt.widget.steelseries4rap.SteelThrottle;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.rap.json.JsonObject;
-import org.eclipse.rap.rwt.RWT;
+import org.eclipse.rap.rwt.client.Client;
+import org.eclipse.rap.rwt.client.service.ClientService;
 import org.eclipse.rap.rwt.remote.RemoteObject;
 import org.eclipse.rap.rwt.testfixture.TestContext;
-import org.eclipse.rap.rwt.testfixture.internal.TestRequest;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -176,8 +176,15 @@ public class DecoderHandlerSteelTest {
 		objects(CommandStationManager.DECODER_CONTAINER_ID).remove(decoder);
 	}
 
-	private DecoderHandlerSteel page(String id) {
-		((TestRequest)RWT.getRequest()).setParameter("id", id);
+	/** The page at dcchandler?id=... */
+	private DecoderHandlerSteel page(final String id) {
+		context.replaceClient(new Client() {
+			@Override
+			public <T extends ClientService> T getService(Class<T> type) {
+				return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { type },
+						(proxy, method, args) -> method.getName().equals("getParameter") ? id : null));
+			}
+		});
 		final Shell page = new Shell(shell.getDisplay());
 		new DccHandlerEntryPoint() {
 			{
