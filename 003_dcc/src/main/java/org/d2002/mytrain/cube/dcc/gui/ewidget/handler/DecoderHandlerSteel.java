@@ -102,12 +102,8 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 		panelStack.setLayout(stackLayout);
 		panelStack.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, true, 1, 1));
 
-		throttle = new SteelThrottle(this, SWT.NONE);
-		GridData gd_throttle = new GridData(SWT.FILL, SWT.FILL, false, true, 1, 1);
-		gd_throttle.widthHint = 64;
-		gd_throttle.heightHint = 160;
-		throttle.setLayoutData(gd_throttle);
-
+		// The LCDs are made before the throttle, whose state the client gives them as soon as it
+		// has it; below it in the layout
 		SteelLCD lcd = new SteelLCD(this, SWT.NONE);
 		lcd.setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false, 2, 1));
 		GridLayout gl_lcd = new GridLayout(3, false);
@@ -116,6 +112,13 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 		lcdReverse = createLcdText(lcd, 12, SWT.RIGHT, false);
 		lcdThrottle = createLcdText(lcd, 290, SWT.CENTER, true);
 		lcdNormal = createLcdText(lcd, 12, SWT.LEFT, false);
+
+		throttle = new SteelThrottle(this, SWT.NONE);
+		GridData gd_throttle = new GridData(SWT.FILL, SWT.FILL, false, true, 1, 1);
+		gd_throttle.widthHint = 64;
+		gd_throttle.heightHint = 160;
+		throttle.setLayoutData(gd_throttle);
+		lcd.moveBelow(throttle);
 		throttle.setThrottleLCD(lcdThrottle, lcdNormal, lcdReverse);
 		throttle.addSelectionListener(new SelectionAdapter() {
 			@Override
