@@ -50,6 +50,8 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 	private SteelLCDText lcdNormal;
 	private SteelLCDText lcdReverse;
 
+	private boolean errorBoxOpen;
+
 	public DecoderHandlerSteel(Composite parent, int style) {
 		super(parent, style);
 		createContents();
@@ -200,7 +202,18 @@ public class DecoderHandlerSteel extends EObjectBindedComposite<Decoder> {
 				controller.setDecoderSpeedAndDirection(speed, (direction == 0) ? DccDirection.NORMAL : DccDirection.REVERSE);
 			}
 		} catch (Exception e) {
-			Activator.logger.openErrorBox(e);
+			updateThrottle();
+			// The moves of one gesture keep coming while the (modal) box is open: one box for them
+			if (errorBoxOpen) {
+				Activator.logger.error(e);
+			} else {
+				errorBoxOpen = true;
+				try {
+					Activator.logger.openErrorBox(e);
+				} finally {
+					errorBoxOpen = false;
+				}
+			}
 		}
 		updateThrottle();
 	}
