@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.d2002.mytrain.core.Activator;
+import org.d2002.mytrain.core.editors.EMFObjectEditor;
+import org.d2002.mytrain.core.editors.IEMFObjectEditorViewFactory;
 import org.d2002.mytrain.core.emf.actionbarcontributor.ExtendedMenuManager;
 import org.d2002.mytrain.core.model.MyTrain.ContributedItem;
 import org.d2002.mytrain.core.model.MyTrain.ContributorItem;
@@ -17,6 +19,7 @@ import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import org.eclipse.jface.action.Action;
 import org.eclipse.jface.action.IMenuListener;
 import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.Separator;
@@ -28,6 +31,8 @@ import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.ToolBar;
 import org.eclipse.swt.widgets.ToolItem;
+import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Factory manager.
@@ -314,6 +319,20 @@ public class FactoryManager {
 		}
 		if (manager.find(IMenuContributorFactory.MB_ADDITIONS_END) == null) {
 			manager.add(new Separator(IMenuContributorFactory.MB_ADDITIONS_END));
+		}
+		// The edit group opens the object's editor when a factory contributes pages to it
+		if (PlatformUI.isWorkbenchRunning() && PlatformUI.getWorkbench().getActiveWorkbenchWindow() != null
+				&& !getFactories(IEMFObjectEditorViewFactory.class, model.getClass(), false).isEmpty()) {
+			manager.appendToGroup(IMenuContributorFactory.MB_EDIT, new Action("Ouvrir") {
+				@Override
+				public void run() {
+					try {
+						EMFObjectEditor.open(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), model);
+					} catch (PartInitException e) {
+						Activator.logger.error(e);
+					}
+				}
+			});
 		}
 
 		int contributionCount = 0;
