@@ -1,7 +1,8 @@
 package org.d2002.mytrain.cube.dcc.entrypoints;
 
+import java.util.List;
+
 import org.d2002.crossplatform.eclipse.swt.widgets.DisplayHelper;
-import org.d2002.crossplatform.org.eclipse.rwt.service.AbstractServiceHandler;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
 import org.d2002.mytrain.cube.dcc.gui.emfformpages.DecoderPanelDecoderSelection;
@@ -12,6 +13,7 @@ import org.d2002.swt.widget.steelseries4rap.SteelPlate;
 import org.eclipse.rap.rwt.RWT;
 import org.eclipse.rap.rwt.application.EntryPoint;
 import org.eclipse.rap.rwt.client.service.JavaScriptExecutor;
+import org.eclipse.rap.rwt.client.service.StartupParameters;
 import org.eclipse.rap.rwt.internal.lifecycle.RWTLifeCycle;
 import org.eclipse.rap.rwt.internal.service.ContextProvider;
 import org.eclipse.swt.SWT;
@@ -46,7 +48,9 @@ public class DccHandlerEntryPoint implements EntryPoint {
 			System.out.println("-       DCC HANDLER ENTRY POINT                  -");
 			System.out.println("--------------------------------------------------");
 			/* CREATE DISPLAY TO FULL SCREEN */
-			display = new Display();
+			// The plug-in started by this page may already have made the session's display
+			// (AbstractUIPlugin's Display.getDefault() while a workbench runs)
+			display = (Display.getCurrent() != null) ? Display.getCurrent() : new Display();
 			Display.setAppName("TEST");
 			Display.setAppVersion("1.0");
 
@@ -79,7 +83,7 @@ public class DccHandlerEntryPoint implements EntryPoint {
 			System.out.println("-       ERROR IN MAIN LOOP OF ENTRY POINT        -");
 			System.out.println("--------------------------------------------------");
 			System.out.println("Entry Point : DccHandlerEntry");
-			System.out.println("Exception : DccHandlerEntry");
+			System.out.println("Exception : " + e);
 			System.out.println("--------------------------------------------------");
 			e.printStackTrace();
 		}
@@ -128,7 +132,8 @@ public class DccHandlerEntryPoint implements EntryPoint {
 		plate.setLayout(gl_plate);
 		
 		// Variables
-		String id = AbstractServiceHandler.getRequestParameter("id");
+		// The parameters of the page's address: createUI runs in a later request, which has none
+		String id = RWT.getClient().getService(StartupParameters.class).getParameter("id");
 		// A missing or unknown id leaves decoder null, which selects the selection branch below.
 		Decoder decoder = CommandStationManager.getInstance().getDecoderID(id);
 		
@@ -144,9 +149,12 @@ public class DccHandlerEntryPoint implements EntryPoint {
 				}
 			};
 			decoderHandler.setLayoutData(new GridData(SWT.CENTER, SWT.CENTER, true, true, 1, 1));
-			// Without a matching id, the handler opens on the first decoder found at address "4".
-			// get(0) throws if no decoder has that address.
-			decoderHandler.getBinder().setModel((Decoder)CommandStationManager.getInstance().getDecoderByAddress("4").get(0));
+			// Without a matching id, the handler opens on the first decoder found at address "4",
+			// if any.
+			List<Decoder> decoders = CommandStationManager.getInstance().getDecoderByAddress("4");
+			if (!decoders.isEmpty()) {
+				decoderHandler.getBinder().setModel(decoders.get(0));
+			}
 		}
 		else{
 			DecoderHandlerSteel decoderHandler = new DecoderHandlerSteel(plate, SWT.NONE);
