@@ -94,8 +94,9 @@ public class CommandStationSPROG2Controller extends AbstractCommandStationContro
 				throw new IOException("Connexion impossible à " + getModel().getHost() + ":" + getModel().getPort());
 			String version = send(new MessageGetVersion(TIMEOUT)).getVersion();
 			Matcher matcher = VERSION.matcher(version);
-			getModel().setHardwareVersion(matcher.matches() ? matcher.group(1) : version);
-			getModel().setFirmwareVersion(matcher.matches() ? matcher.group(2) : "?");
+			boolean matches = matcher.matches();
+			getModel().setHardwareVersion(matches ? matcher.group(1) : version);
+			getModel().setFirmwareVersion(matches ? matcher.group(2) : "?");
 			mode = send(new MessageGetMode(TIMEOUT)).getMode();
 			address = send(new MessageGetAddress(TIMEOUT)).getAddress();
 		} catch (Exception e) {
@@ -133,8 +134,10 @@ public class CommandStationSPROG2Controller extends AbstractCommandStationContro
 
 	/**
 	 * Set the address and the mode word of the SPROG for the decoder, when they differ
+	 *
+	 * @return the decoder's address
 	 */
-	private void select(Decoder decoder) throws MessageException {
+	private int select(Decoder decoder) throws MessageException {
 		int decoderAddress = getAddress(decoder);
 		MessageSetMode setMode = new MessageSetMode(TIMEOUT);
 		setMode.setMode(mode);
@@ -151,6 +154,7 @@ public class CommandStationSPROG2Controller extends AbstractCommandStationContro
 			send(setAddress);
 			address = decoderAddress;
 		}
+		return decoderAddress;
 	}
 
 	@Override
@@ -171,8 +175,7 @@ public class CommandStationSPROG2Controller extends AbstractCommandStationContro
 	@Override
 	public void setFunctionState(Decoder decoder, int functionState) throws Exception {
 		assertActive();
-		select(decoder);
-		int decoderAddress = getAddress(decoder);
+		int decoderAddress = select(decoder);
 		int changed = decoder.getFunctionState() ^ functionState;
 		// F0 is bit 4 of the first group, F1..F4 its bits 0..3
 		int[][] groups = {
