@@ -97,13 +97,7 @@ public class ScenarioTest {
 	@Before
 	public void setUp() throws Exception {
 		TestRegistry.load("org/d2002/mytrain/cube/sdmu/controller/test-plugin.xml");
-		plugin().set(null, new Activator() {
-			@Override
-			public IPreferenceStore getPreferenceStore() {
-				return store;
-			}
-		});
-		new PreferenceInitializer().initializeDefaultPreferences();
+		usePreferences(store);
 		store.setValue("resetDuration", 50);
 		station.activate(null);
 		new Display();
@@ -133,10 +127,22 @@ public class ScenarioTest {
 		});
 	}
 
-	private static Field plugin() throws Exception {
+	/** The plug-in's field of its shared instance. */
+	public static Field plugin() throws Exception {
 		Field plugin = Activator.class.getDeclaredField("plugin");
 		plugin.setAccessible(true);
 		return plugin;
+	}
+
+	/** A plug-in whose preference store is the store, holding the preferences' defaults. */
+	public static void usePreferences(PreferenceStore store) throws Exception {
+		plugin().set(null, new Activator() {
+			@Override
+			public IPreferenceStore getPreferenceStore() {
+				return store;
+			}
+		});
+		new PreferenceInitializer().initializeDefaultPreferences();
 	}
 
 	@After

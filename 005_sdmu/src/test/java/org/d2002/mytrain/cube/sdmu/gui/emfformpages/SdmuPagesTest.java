@@ -3,7 +3,6 @@ package org.d2002.mytrain.cube.sdmu.gui.emfformpages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -12,17 +11,15 @@ import org.d2002.mytrain.core.factory.manager.FactoryManager;
 import org.d2002.mytrain.core.test.TestRegistry;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccFactory;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
-import org.d2002.mytrain.cube.sdmu.Activator;
+import org.d2002.mytrain.cube.sdmu.controller.ScenarioTest;
 import org.d2002.mytrain.cube.sdmu.gui.ewidget.SdmuSpeedOMeterComposite;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.DMIState;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.DecoderMesuredItem;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.KphMode;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.Sdmu;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.SdmuFactory;
-import org.d2002.mytrain.cube.sdmu.preferences.PreferenceInitializer;
 import org.d2002.swt.widget.gauge.RGauge;
 import org.d2002.swt.widget.gauge.VGauge;
-import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.jface.preference.PreferenceStore;
 import org.eclipse.rap.rwt.testfixture.TestContext;
 import org.eclipse.swt.SWT;
@@ -85,16 +82,7 @@ public class SdmuPagesTest {
 	@Test
 	public void calibrationButtonsFollowTheScenarioActions() throws Exception {
 		TestRegistry.load("org/d2002/mytrain/cube/sdmu/controller/test-plugin.xml");
-		Field plugin = Activator.class.getDeclaredField("plugin");
-		plugin.setAccessible(true);
-		PreferenceStore store = new PreferenceStore();
-		plugin.set(null, new Activator() {
-			@Override
-			public IPreferenceStore getPreferenceStore() {
-				return store;
-			}
-		});
-		new PreferenceInitializer().initializeDefaultPreferences();
+		ScenarioTest.usePreferences(new PreferenceStore());
 		shell = new Shell(new Display());
 		Decoder decoder = Cube_dccFactory.eINSTANCE.createDecoder();
 		FactoryManager.getInstance().getController(decoder, true);
@@ -130,7 +118,7 @@ public class SdmuPagesTest {
 		dispatchUntil(() -> item.getState() == DMIState.CONNECTED);
 		visibleButtons("Démarrer");
 		assertTrue(find(shell, Label.class, new ArrayList<Label>()).stream().anyMatch(label -> label.getText().equals(item.getReport().getException())));
-		plugin.set(null, null);
+		ScenarioTest.plugin().set(null, null);
 	}
 
 	@Test
