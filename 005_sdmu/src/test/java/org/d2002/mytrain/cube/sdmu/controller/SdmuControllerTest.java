@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -121,39 +122,57 @@ public class SdmuControllerTest {
 		controller.disconnect();
 	}
 
-	@Test
-	public void bluetoothSdmuFramesAndCommandUntilTheLinkDrops() throws Exception {
+	/** What a device in the air does, on its thread. */
+	public interface Device {
+		void run() throws Exception;
+	}
+
+	/**
+	 * BlueCove's emulated air in this JVM: a thread of its own makes the device at the address, then
+	 * runs it; this thread's stack, another device, becomes the default one.
+	 */
+	public static void air(String address, Device device) throws Exception {
 		System.setProperty("bluecove.stack", "emulator");
 		System.setProperty("bluecove.emu.rmiRegistryPort", "0");
 		BlueCoveImpl.useThreadLocalBluetoothStack();
-		BlockingQueue<String> received = new SynchronousQueue<String>();
-		Thread device = new Thread(() -> {
+		CountDownLatch made = new CountDownLatch(1);
+		Thread thread = new Thread(() -> {
 			try {
-				BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", "000195123456");
+				BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", address);
 				LocalDevice.getLocalDevice();
-				StreamConnectionNotifier notifier = (StreamConnectionNotifier) Connector.open("btspp://localhost:" + new UUID(0x1101) + ";name=SDMU");
-				received.put("ready");
-				StreamConnection link = notifier.acceptAndOpen();
-				OutputStream out = link.openOutputStream();
-				out.write((SdmuController.frame("SDMU", "2.1", "1.5", "60.0", "0.1", "7", "1") + "SDMU;bad\r\n"
-						+ SdmuController.frame("SDMU", "2.1", "1.5", "61.0", "0.1", "7", "2")).getBytes(StandardCharsets.ISO_8859_1));
-				BufferedReader in = new BufferedReader(new InputStreamReader(link.openInputStream(), StandardCharsets.ISO_8859_1));
-				received.put(in.readLine());
-				// the link is closed once its streams are
-				in.close();
-				out.close();
-				link.close();
-				notifier.close();
+				made.countDown();
+				device.run();
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
 		});
-		device.setDaemon(true);
-		device.start();
-		assertEquals("ready", received.poll(10, TimeUnit.SECONDS));
+		thread.setDaemon(true);
+		thread.start();
+		assertTrue(made.await(10, TimeUnit.SECONDS));
 		BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", "0B1000000001");
 		LocalDevice.getLocalDevice();
 		BlueCoveImpl.setDefaultThreadBluetoothStackID(BlueCoveImpl.getThreadBluetoothStackID());
+	}
+
+	@Test
+	public void bluetoothSdmuFramesAndCommandUntilTheLinkDrops() throws Exception {
+		BlockingQueue<String> received = new SynchronousQueue<String>();
+		air("000195123456", () -> {
+			StreamConnectionNotifier notifier = (StreamConnectionNotifier) Connector.open("btspp://localhost:" + new UUID(0x1101) + ";name=SDMU");
+			received.put("ready");
+			StreamConnection link = notifier.acceptAndOpen();
+			OutputStream out = link.openOutputStream();
+			out.write((SdmuController.frame("SDMU", "2.1", "1.5", "60.0", "0.1", "7", "1") + "SDMU;bad\r\n"
+					+ SdmuController.frame("SDMU", "2.1", "1.5", "61.0", "0.1", "7", "2")).getBytes(StandardCharsets.ISO_8859_1));
+			BufferedReader in = new BufferedReader(new InputStreamReader(link.openInputStream(), StandardCharsets.ISO_8859_1));
+			received.put(in.readLine());
+			// the link is closed once its streams are
+			in.close();
+			out.close();
+			link.close();
+			notifier.close();
+		});
+		assertEquals("ready", received.poll(10, TimeUnit.SECONDS));
 
 		sdmu.setAddress("btspp://000195123456:1;authenticate=false;encrypt=false;master=false");
 		SdmuController controller = new SdmuController(sdmu);

@@ -3,11 +3,8 @@ package org.d2002.mytrain.cube.sdmu.gui.wizard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.concurrent.CountDownLatch;
-
-import javax.bluetooth.LocalDevice;
-
 import org.d2002.mytrain.core.test.TestRegistry;
+import org.d2002.mytrain.cube.sdmu.controller.SdmuControllerTest;
 import org.d2002.stubs.sdmu.SdmuStandIn;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.window.Window;
@@ -22,8 +19,6 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.junit.Rule;
 import org.junit.Test;
-
-import com.intel.bluetooth.BlueCoveImpl;
 
 /**
  * The pairing wizard, clicked through as the operator does, against the SDMU stand-in's device in
@@ -41,27 +36,8 @@ public class SdmuDetectWizardTest {
 		TestRegistry.load();
 		// the pages' images are looked for in the workbench's shared images first
 		new WorkbenchPlugin();
-		System.setProperty("bluecove.stack", "emulator");
-		System.setProperty("bluecove.emu.rmiRegistryPort", "0");
 		System.setProperty("bluecove.emulator.properties", SdmuStandIn.EMULATOR_PROPERTIES);
-		BlueCoveImpl.useThreadLocalBluetoothStack();
-		CountDownLatch air = new CountDownLatch(1);
-		Thread device = new Thread(() -> {
-			try {
-				BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", SdmuStandIn.ADDRESS);
-				LocalDevice.getLocalDevice();
-				air.countDown();
-				new SdmuStandIn().serve();
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		device.setDaemon(true);
-		device.start();
-		air.await();
-		BlueCoveImpl.setConfigProperty("bluecove.deviceAddress", "0B1000000001");
-		LocalDevice.getLocalDevice();
-		BlueCoveImpl.setDefaultThreadBluetoothStackID(BlueCoveImpl.getThreadBluetoothStackID());
+		SdmuControllerTest.air(SdmuStandIn.ADDRESS, () -> new SdmuStandIn().serve());
 
 		new Display();
 		SdmuDetectWizard wizard = new SdmuDetectWizard();
