@@ -8,8 +8,6 @@ import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.jobs.Job;
-import org.eclipse.jface.dialogs.MessageDialog;
-import org.eclipse.swt.widgets.Display;
 
 /**
  * Run jobs from any thread, and reach the user of the session that scheduled them from inside the
@@ -52,15 +50,6 @@ public class JobAnyWhere {
 	 */
 	public static void openError(IProgressMonitor monitor, final String title, final String message) {
 		Activator.logger.error(title + " : " + message);
-		NoGUIThreadContext ctx = ThreadHelper.getCurrentThreadContext();
-		if (ctx == null) {
-			return;
-		}
-		ThreadHelper.execInsideGuiThread(ctx, Activator.logger, new Runnable() {
-			@Override
-			public void run() {
-				MessageDialog.openError(Display.getCurrent().getActiveShell(), title, message);
-			}
-		});
+		Activator.logger.showError(title, message);
 	}
 }

@@ -129,7 +129,7 @@ public class Logger implements ILogger {
 	@Override
 	public void openErrorBox(Throwable t) {
 		error(t);
-		showError(toString(t, false));
+		showError("Erreur", toString(t, false));
 	}
 
 	/**
@@ -138,14 +138,15 @@ public class Logger implements ILogger {
 	 */
 	public void openErrorBox(String message) {
 		error(message);
-		showError(message);
+		showError("Erreur", message);
 	}
 
 	/**
-	 * Open the error box in the GUI thread of the current thread's session. A thread without GUI
-	 * context has no user to show it to: the message is then only logged.
+	 * Open an error box in the GUI thread of the current thread's session (the thread is a GUI
+	 * thread, or a job or thread with an attached GUI context). A thread without GUI context has no
+	 * user to show it to: nothing is shown.
 	 */
-	private void showError(final String message) {
+	public void showError(final String title, final String message) {
 		NoGUIThreadContext ctx = ThreadHelper.getCurrentThreadContext();
 		if (ctx == null) {
 			return;
@@ -153,7 +154,7 @@ public class Logger implements ILogger {
 		ThreadHelper.execInsideGuiThread(ctx, this, new Runnable() {
 			@Override
 			public void run() {
-				MessageDialog.openError(Display.getCurrent().getActiveShell(), "Erreur", message);
+				MessageDialog.openError(Display.getCurrent().getActiveShell(), title, message);
 			}
 		});
 	}
