@@ -52,4 +52,14 @@ public abstract class AbstractMessageIncoming<R extends AbstractMessageOutgoing>
 			text.append((char) (b & 0xFF));
 		return text.toString();
 	}
+
+	/**
+	 * The inverse of {@link #toText(int[])}: one byte per char
+	 */
+	static int[] toBytes(String text) {
+		int[] bytes = new int[text.length()];
+		for (int i = 0; i < bytes.length; i++)
+			bytes[i] = text.charAt(i) & 0xFF;
+		return bytes;
+	}
 }

@@ -40,11 +40,7 @@ public abstract class AbstractMessageOutgoing<A extends AbstractMessageIncoming>
 	 *         one int per char, then a carriage return
 	 */
 	protected int[] marshallAString(String format, Object... args) {
-		String text = String.format(format, args) + END_OF_LINE;
-		int[] bytes = new int[text.length()];
-		for (int i = 0; i < bytes.length; i++)
-			bytes[i] = text.charAt(i) & 0xFF;
-		return bytes;
+		return AbstractMessageIncoming.toBytes(String.format(format, args) + END_OF_LINE);
 	}
 
 	/**

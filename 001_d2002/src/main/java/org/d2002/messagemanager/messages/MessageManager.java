@@ -79,10 +79,7 @@ public class MessageManager implements ISocketControllerListener {
 			reply = waitForPrompt(message);
 		}
 		for (String frame : reply.split("(?<=[^\r\n])(?=[\r\n])")) {
-			int[] frameBytes = new int[frame.length()];
-			for (int i = 0; i < frameBytes.length; i++)
-				frameBytes[i] = frame.charAt(i);
-			String description = answer.unmarshall(message, frameBytes);
+			String description = answer.unmarshall(message, AbstractMessageIncoming.toBytes(frame));
 			if (description != null) {
 				Activator.logger.debug(1, "%s: %s", message, description);
 				return answer;
