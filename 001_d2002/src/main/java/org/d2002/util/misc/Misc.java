@@ -13,11 +13,7 @@ public class Misc {
 	 * Copy in to out until the end of in. Neither stream is closed.
 	 */
 	public static void copyStream(InputStream in, OutputStream out) throws IOException {
-		byte[] buffer = new byte[8192];
-		int count;
-		while ((count = in.read(buffer)) != -1) {
-			out.write(buffer, 0, count);
-		}
+		in.transferTo(out);
 	}
 
 	/**
