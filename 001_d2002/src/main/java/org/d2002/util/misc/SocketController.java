@@ -117,8 +117,7 @@ public class SocketController {
 			}
 			closed(ECloseRaison.host);
 		} catch (IOException e) {
-			if (!closed.get())
-				fail(e);
+			fail(e);
 		}
 	}
 
