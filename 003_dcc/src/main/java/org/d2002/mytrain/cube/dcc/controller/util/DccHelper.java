@@ -93,8 +93,7 @@ public class DccHelper {
 	}
 
 	private static void setCV29Bit(DecoderImpl decoder, int bit, boolean on) {
-		Integer cv29 = cvValue(decoder, CV_CONFIGURATION, false);
-		int value = (cv29 == null) ? 0 : cv29;
+		int value = getCVValue(decoder, CV_CONFIGURATION);
 		setCVValue(decoder, CV_CONFIGURATION, on ? (value | (1 << bit)) : (value & ~(1 << bit)));
 	}
 
@@ -147,7 +146,7 @@ public class DccHelper {
 
 	private static DerivedFeature<DecoderImpl, Boolean> cv29Feature(DecoderImpl decoder, int featureID, final int bit) {
 		return new DerivedFeature<DecoderImpl, Boolean>(decoder, featureID,
-				d -> { Integer v = cvValue(d, CV_CONFIGURATION, false); return (v != null) && ((v & (1 << bit)) != 0); },
+				d -> (getCVValue(d, CV_CONFIGURATION) & (1 << bit)) != 0,
 				(d, v) -> setCV29Bit(d, bit, v),
 				CV_CONFIGURATION);
 	}
@@ -173,11 +172,7 @@ public class DccHelper {
 	 */
 	public static DerivedFeature<DecoderImpl, Integer> createDecoderUserIDDerivedFeature(DecoderImpl decoder) {
 		return new DerivedFeature<DecoderImpl, Integer>(decoder, Cube_dccPackage.DECODER__USER_ID,
-				d -> {
-					Integer high = cvValue(d, CV_USER_ID1, false);
-					Integer low = cvValue(d, CV_USER_ID2, false);
-					return (((high == null) ? 0 : high) << 8) | ((low == null) ? 0 : low);
-				},
+				d -> (getCVValue(d, CV_USER_ID1) << 8) | getCVValue(d, CV_USER_ID2),
 				(d, v) -> {
 					setCVValue(d, CV_USER_ID1, (v >> 8) & 0xFF);
 					setCVValue(d, CV_USER_ID2, v & 0xFF);
