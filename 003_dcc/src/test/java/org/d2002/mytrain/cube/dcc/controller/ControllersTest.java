@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.d2002.mytrain.core.editors.EMFObjectEditor;
 import org.d2002.mytrain.core.factory.manager.FactoryManager;
 import org.d2002.mytrain.core.model.MyTrain.ItemStatus;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
@@ -20,7 +19,6 @@ import org.d2002.mytrain.cube.dcc.controller.alarm.AlarmManager;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.AbstractCommandStationController;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationControllerNMRA;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
-import org.d2002.mytrain.cube.dcc.controller.commandstation.ICommandStationFactory;
 import org.d2002.mytrain.cube.dcc.controller.decoder.DecoderController;
 import org.d2002.mytrain.cube.dcc.controller.exception.NoDecoderOnProgrammingTrackDCCException;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.AlarmClass;
@@ -33,7 +31,6 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.CommandStationNMRA;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.nmra.NmraFactory;
 import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.action.IAction;
-import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.rap.rwt.testfixture.TestContext;
 import org.eclipse.swt.widgets.Display;
 import org.junit.AfterClass;
@@ -47,34 +44,13 @@ import org.junit.Test;
  */
 public class ControllersTest {
 
-	/** The command-station factory registered by test-plugin.xml (the plug-in's own is not built yet). */
-	public static class NmraStations implements ICommandStationFactory<CommandStationNMRA, CommandStationControllerNMRA> {
-		public boolean isClassSupported(Class<CommandStationNMRA> clazz, boolean direct) {
-			return FactoryManager.getInstance().isClassSupported(CommandStationNMRA.class, clazz, direct);
-		}
-
-		public CommandStationNMRA createModel() {
-			return NmraFactory.eINSTANCE.createCommandStationNMRA();
-		}
-
-		public CommandStationControllerNMRA createController(CommandStationNMRA model) {
-			return new CommandStationControllerNMRA(model);
-		}
-
-		public void contributeToEMFObjectEditor(CommandStationNMRA model, EMFObjectEditor parent) {
-		}
-
-		public void contributeToMenu(IMenuManager manager, CommandStationNMRA model) {
-		}
-	}
-
 	private static CommandStationNMRA kept;
 
 	private static CommandStationControllerNMRA station;
 
 	@BeforeClass
 	public static void registry() throws Exception {
-		TestRegistry.load("org/d2002/mytrain/cube/dcc/controller/test-plugin.xml");
+		TestRegistry.load();
 		// a station kept from an earlier run: the factory's new one must not be added beside it
 		kept = NmraFactory.eINSTANCE.createCommandStationNMRA();
 		kept.setDelay(1);
