@@ -130,15 +130,14 @@ public class CommandStationManager {
 	}
 
 	/**
-	 * Add the decoder to the folder, or to the decoder container when the folder is null, and
-	 * save it.
+	 * Add the decoder to the folder, or to the decoder container when the folder is null; the
+	 * caller saves it.
 	 */
 	void addDecoder(Decoder decoder, Folder folder) {
 		if (folder == null) {
 			getDecoderContainer().add(decoder);
 		} else {
 			folder.getItems().add(decoder);
-			saveDecoder(decoder);
 		}
 	}
 
