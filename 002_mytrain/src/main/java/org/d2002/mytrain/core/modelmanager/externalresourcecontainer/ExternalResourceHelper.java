@@ -25,7 +25,8 @@ public class ExternalResourceHelper {
 	// must stay sorted for the binary search in isInternetType
 	private static String[] internetFileTypes = { "", "cgi", "htm", "html",
 			"php" };
-	private static String[] imageFileTypes = { "bmp", "gif", "jpg", "png" };
+	// must stay sorted for the binary search in isImageType
+	private static String[] imageFileTypes = { "bmp", "gif", "jpeg", "jpg", "png" };
 
 	public static boolean isInternetType(URI uri) {
 		if (Arrays.binarySearch(internetFileTypes, getFileType(uri)) >= 0)
@@ -33,7 +34,11 @@ public class ExternalResourceHelper {
 		return false;
 	}
 
-	private static String getFileType(URI uri) {
+	static boolean isImageType(URI uri) {
+		return Arrays.binarySearch(imageFileTypes, getFileType(uri)) >= 0;
+	}
+
+	static String getFileType(URI uri) {
 		String fileType = uri.fileExtension();
 		if (fileType == null)
 			fileType = "";

@@ -181,8 +181,7 @@ public class ExternalResourceManager {
 	 * content registered again gives the existing handle.
 	 */
 	public ExternalResourceHandle registeFromFile(File file, String category, Dimension maxSize) throws Exception {
-		String type = URI.createFileURI(file.getName()).fileExtension();
-		type = type == null ? "" : type.toLowerCase(); //$NON-NLS-1$
+		String type = ExternalResourceHelper.getFileType(URI.createFileURI(file.getName()));
 		byte[] content = fit(Files.readAllBytes(file.toPath()), type, maxSize);
 		String signature = FileResourceHandle.signature(content);
 		synchronized (this) {

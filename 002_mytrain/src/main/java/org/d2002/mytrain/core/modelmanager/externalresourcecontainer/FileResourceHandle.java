@@ -7,7 +7,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.util.Arrays;
 
 import org.d2002.mytrain.core.Activator;
 import org.d2002.mytrain.core.model.MyTrain.ExternalResourceDescriptor;
@@ -20,8 +19,6 @@ import org.eclipse.rap.rwt.service.ResourceManager;
  * category, served to the browser by RAP.
  */
 public class FileResourceHandle extends ExternalResourceHandle {
-
-	private static final String[] IMAGE_TYPES = { "bmp", "gif", "jpeg", "jpg", "png" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
 
 	private final File workspace;
 
@@ -94,7 +91,6 @@ public class FileResourceHandle extends ExternalResourceHandle {
 
 	@Override
 	public boolean isImage() {
-		String type = URI.createFileURI(getID()).fileExtension();
-		return type != null && Arrays.binarySearch(IMAGE_TYPES, type.toLowerCase()) >= 0;
+		return ExternalResourceHelper.isImageType(URI.createFileURI(getID()));
 	}
 }
