@@ -172,16 +172,21 @@ public class ModelManager {
 		return (PreferenceContainer) load(PREFERENCES, MyTrainFactory.eINSTANCE.createPreferenceContainer());
 	}
 
-	/**
-	 * Root of the resource of that name, loaded (or already loaded by a reference from another
-	 * resource); when the file is missing or unreadable, the given empty root is put in.
-	 */
 	private EObject load(String name, EObject emptyRoot) {
-		URI uri = URI.createFileURI(new File(folder, name + ".xmi").getAbsolutePath()); //$NON-NLS-1$
+		return load(resourceSet, new File(folder, name + ".xmi"), emptyRoot); //$NON-NLS-1$
+	}
+
+	/**
+	 * Root of the resource of that file in the resource set, loaded (or already loaded by a
+	 * reference from another resource); when the file is missing or unreadable, the given empty
+	 * root is put in.
+	 */
+	public static EObject load(ResourceSet resourceSet, File file, EObject emptyRoot) {
+		URI uri = URI.createFileURI(file.getAbsolutePath());
 		Resource resource = resourceSet.getResource(uri, false);
 		if (resource == null) {
 			resource = resourceSet.createResource(uri);
-			if (new File(uri.toFileString()).exists()) {
+			if (file.exists()) {
 				try {
 					resource.load(null);
 				} catch (Exception e) {

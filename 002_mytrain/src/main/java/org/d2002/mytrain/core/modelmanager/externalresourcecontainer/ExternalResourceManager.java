@@ -65,25 +65,10 @@ public class ExternalResourceManager {
 	public ExternalResourceManager(File folder, ResourceSet resourceSet) {
 		this.folder = folder;
 		workspace = folder.getParentFile();
-		URI uri = URI.createFileURI(new File(folder, ExternalResourceHelper.DESCRIPTOR).getAbsolutePath());
-		Resource loaded = resourceSet.getResource(uri, false);
-		if (loaded == null) {
-			loaded = resourceSet.createResource(uri);
-			if (new File(folder, ExternalResourceHelper.DESCRIPTOR).exists()) {
-				try {
-					loaded.load(null);
-				} catch (IOException e) {
-					Activator.logger.error("Unable to load " + uri, e);
-				}
-			}
-		}
-		resource = loaded;
-		if (resource.getContents().isEmpty()) {
-			ExternalResourceCategory category = MyTrainFactory.eINSTANCE.createExternalResourceCategory();
-			category.setName(folder.getName());
-			resource.getContents().add(category);
-		}
-		root = (ExternalResourceCategory) resource.getContents().get(0);
+		ExternalResourceCategory emptyRoot = MyTrainFactory.eINSTANCE.createExternalResourceCategory();
+		emptyRoot.setName(folder.getName());
+		root = (ExternalResourceCategory) ModelManager.load(resourceSet, new File(folder, ExternalResourceHelper.DESCRIPTOR), emptyRoot);
+		resource = root.eResource();
 		for (Iterator<EObject> it = resource.getAllContents(); it.hasNext();) {
 			EObject eObject = it.next();
 			if (eObject instanceof ExternalResourceDescriptor) {
