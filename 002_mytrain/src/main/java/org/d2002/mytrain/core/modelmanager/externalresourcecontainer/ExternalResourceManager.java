@@ -137,14 +137,9 @@ public class ExternalResourceManager {
 	public ExternalResourceHandle registerFromURL(URL url, String category, Dimension maxSize) throws Exception {
 		if (ExternalResourceHelper.isInternetType(URI.createURI(url.toString()))) {
 			synchronized (this) {
-				for (ExternalResourceHandle handle : handles.values()) {
-					if (handle instanceof InternetResourceHandle && url.toString().equals(handle.getSignature())) {
-						handle.isNew = false;
-						return handle;
-					}
-				}
-				InternetResourceDescriptor descriptor = MyTrainFactory.eINSTANCE.createInternetResourceDescriptor();
-				return register(descriptor, ExternalResourceHelper.INTERNET_CATEGORY, LINK_TYPE, url.toString().getBytes(StandardCharsets.UTF_8));
+				ExternalResourceHandle handle = registered(InternetResourceHandle.class, url.toString());
+				return handle != null ? handle : register(MyTrainFactory.eINSTANCE.createInternetResourceDescriptor(),
+						ExternalResourceHelper.INTERNET_CATEGORY, LINK_TYPE, url.toString().getBytes(StandardCharsets.UTF_8));
 			}
 		}
 		File bucket = new File(folder, ExternalResourceHelper.IMPORTBUCKET_PATH);
@@ -170,14 +165,22 @@ public class ExternalResourceManager {
 		byte[] content = fit(Files.readAllBytes(file.toPath()), type, maxSize);
 		String signature = FileResourceHandle.signature(content);
 		synchronized (this) {
-			for (ExternalResourceHandle handle : handles.values()) {
-				if (handle.getClass() == FileResourceHandle.class && signature.equals(handle.getSignature())) {
-					handle.isNew = false;
-					return handle;
-				}
-			}
-			return register(MyTrainFactory.eINSTANCE.createFileResourceDescriptor(), category, type, content);
+			ExternalResourceHandle handle = registered(FileResourceHandle.class, signature);
+			return handle != null ? handle : register(MyTrainFactory.eINSTANCE.createFileResourceDescriptor(), category, type, content);
 		}
+	}
+
+	/**
+	 * The handle of exactly that class holding the signature, marked as not new; null when none.
+	 */
+	private ExternalResourceHandle registered(Class<? extends ExternalResourceHandle> handleClass, String signature) {
+		for (ExternalResourceHandle handle : handles.values()) {
+			if (handle.getClass() == handleClass && signature.equals(handle.getSignature())) {
+				handle.isNew = false;
+				return handle;
+			}
+		}
+		return null;
 	}
 
 	/**
