@@ -65,25 +65,10 @@ public class ExternalResourceManager {
 	public ExternalResourceManager(File folder, ResourceSet resourceSet) {
 		this.folder = folder;
 		workspace = folder.getParentFile();
-		URI uri = URI.createFileURI(new File(folder, ExternalResourceHelper.DESCRIPTOR).getAbsolutePath());
-		Resource loaded = resourceSet.getResource(uri, false);
-		if (loaded == null) {
-			loaded = resourceSet.createResource(uri);
-			if (new File(folder, ExternalResourceHelper.DESCRIPTOR).exists()) {
-				try {
-					loaded.load(null);
-				} catch (IOException e) {
-					Activator.logger.error("Unable to load " + uri, e);
-				}
-			}
-		}
-		resource = loaded;
-		if (resource.getContents().isEmpty()) {
-			ExternalResourceCategory category = MyTrainFactory.eINSTANCE.createExternalResourceCategory();
-			category.setName(folder.getName());
-			resource.getContents().add(category);
-		}
-		root = (ExternalResourceCategory) resource.getContents().get(0);
+		ExternalResourceCategory emptyRoot = MyTrainFactory.eINSTANCE.createExternalResourceCategory();
+		emptyRoot.setName(folder.getName());
+		root = (ExternalResourceCategory) ModelManager.load(resourceSet, new File(folder, ExternalResourceHelper.DESCRIPTOR), emptyRoot);
+		resource = root.eResource();
 		for (Iterator<EObject> it = resource.getAllContents(); it.hasNext();) {
 			EObject eObject = it.next();
 			if (eObject instanceof ExternalResourceDescriptor) {
@@ -152,14 +137,9 @@ public class ExternalResourceManager {
 	public ExternalResourceHandle registerFromURL(URL url, String category, Dimension maxSize) throws Exception {
 		if (ExternalResourceHelper.isInternetType(URI.createURI(url.toString()))) {
 			synchronized (this) {
-				for (ExternalResourceHandle handle : handles.values()) {
-					if (handle instanceof InternetResourceHandle && url.toString().equals(handle.getSignature())) {
-						handle.isNew = false;
-						return handle;
-					}
-				}
-				InternetResourceDescriptor descriptor = MyTrainFactory.eINSTANCE.createInternetResourceDescriptor();
-				return register(descriptor, ExternalResourceHelper.INTERNET_CATEGORY, LINK_TYPE, url.toString().getBytes(StandardCharsets.UTF_8));
+				ExternalResourceHandle handle = registered(InternetResourceHandle.class, url.toString());
+				return handle != null ? handle : register(MyTrainFactory.eINSTANCE.createInternetResourceDescriptor(),
+						ExternalResourceHelper.INTERNET_CATEGORY, LINK_TYPE, url.toString().getBytes(StandardCharsets.UTF_8));
 			}
 		}
 		File bucket = new File(folder, ExternalResourceHelper.IMPORTBUCKET_PATH);
@@ -181,19 +161,26 @@ public class ExternalResourceManager {
 	 * content registered again gives the existing handle.
 	 */
 	public ExternalResourceHandle registeFromFile(File file, String category, Dimension maxSize) throws Exception {
-		String type = URI.createFileURI(file.getName()).fileExtension();
-		type = type == null ? "" : type.toLowerCase(); //$NON-NLS-1$
+		String type = ExternalResourceHelper.getFileType(URI.createFileURI(file.getName()));
 		byte[] content = fit(Files.readAllBytes(file.toPath()), type, maxSize);
 		String signature = FileResourceHandle.signature(content);
 		synchronized (this) {
-			for (ExternalResourceHandle handle : handles.values()) {
-				if (handle.getClass() == FileResourceHandle.class && signature.equals(handle.getSignature())) {
-					handle.isNew = false;
-					return handle;
-				}
-			}
-			return register(MyTrainFactory.eINSTANCE.createFileResourceDescriptor(), category, type, content);
+			ExternalResourceHandle handle = registered(FileResourceHandle.class, signature);
+			return handle != null ? handle : register(MyTrainFactory.eINSTANCE.createFileResourceDescriptor(), category, type, content);
 		}
+	}
+
+	/**
+	 * The handle of exactly that class holding the signature, marked as not new; null when none.
+	 */
+	private ExternalResourceHandle registered(Class<? extends ExternalResourceHandle> handleClass, String signature) {
+		for (ExternalResourceHandle handle : handles.values()) {
+			if (handle.getClass() == handleClass && signature.equals(handle.getSignature())) {
+				handle.isNew = false;
+				return handle;
+			}
+		}
+		return null;
 	}
 
 	/**
