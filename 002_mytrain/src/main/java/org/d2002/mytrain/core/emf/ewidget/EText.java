@@ -13,7 +13,8 @@ import org.eclipse.swt.widgets.Text;
 
 /**
  * Text bound to an attribute: the value is shown as text, and each edit that the attribute's data
- * type accepts goes to the model; other text is decorated and leaves the model unchanged.
+ * type and the model's setter accept goes to the model; other text is decorated (with the setter's
+ * message when the setter refuses it) and leaves the model unchanged.
  */
 public class EText extends Text implements IEFeatureBindedControl<Object> {
 
@@ -39,8 +40,13 @@ public class EText extends Text implements IEFeatureBindedControl<Object> {
 						binder.decorate(SWT.ERROR, getErrorMessage());
 						return;
 					}
+					try {
+						binder.setEValue(value, false);
+					} catch (IllegalArgumentException e) {
+						binder.decorate(e);
+						return;
+					}
 					binder.undecorate();
-					binder.setEValue(value, false);
 				}
 			}
 		});

@@ -1,7 +1,6 @@
 package org.d2002.mytrain.core.emf.ewidget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,8 +12,10 @@ import org.eclipse.emf.ecore.EEnum;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
@@ -125,25 +126,67 @@ public class EWidgetsTest {
 		assertEquals("BB 9005", loco.eGet(NAME));
 		assertEquals(12.5, (Double) loco.eGet(SPEED), 0);
 
-		// the decoration's pictures come from the running workbench: only its state is kept here
-		boolean[] shown = new boolean[1];
-		number.getBinder().setDecoration(new ControlDecoration2(number, SWT.LEFT) {
+		String[] shown = decoration(number);
+		number.setText("90x");
+		assertEquals(9005, loco.eGet(NUMBER));
+		assertEquals("Nombre entier attendu", shown[0]);
+		number.setText("331");
+		assertEquals(331, loco.eGet(NUMBER));
+		assertNull(shown[0]);
+	}
+
+	/**
+	 * The message of the text's decoration while shown, else null: the decoration's pictures come
+	 * from the running workbench, only its state is kept here.
+	 */
+	private static String[] decoration(EText text) {
+		String[] shown = new String[1];
+		text.getBinder().setDecoration(new ControlDecoration2(text, SWT.LEFT) {
 			@Override
 			public void show() {
-				shown[0] = true;
+				shown[0] = getDescriptionText();
 			}
 
 			@Override
 			public void hide() {
-				shown[0] = false;
+				shown[0] = null;
 			}
 		});
-		number.setText("90x");
-		assertEquals(9005, loco.eGet(NUMBER));
-		assertTrue(shown[0]);
-		number.setText("331");
-		assertEquals(331, loco.eGet(NUMBER));
-		assertFalse(shown[0]);
+		return shown;
+	}
+
+	@Test
+	public void aValueTheSetterRefusesIsShownAsTheErrorAndNotStored() {
+		EObject refusing = new DynamicEObjectImpl(LOCO) {
+			@Override
+			public void eSet(EStructuralFeature feature, Object value) {
+				if ((Integer) value > 10239) {
+					throw new IllegalArgumentException("Adresse DCC invalide : " + value);
+				}
+				super.eSet(feature, value);
+			}
+		};
+		EText number = new ETextInteger(inner, SWT.NONE, NUMBER);
+		page.getBinder().setModel(refusing);
+		flush();
+		String[] shown = decoration(number);
+		number.setText("99999");
+		assertEquals(0, refusing.eGet(NUMBER));
+		assertEquals("Adresse DCC invalide : 99999", shown[0]);
+		number.setText("12");
+		assertEquals(12, refusing.eGet(NUMBER));
+		assertNull(shown[0]);
+	}
+
+	@Test
+	public void anUpdateQueuedBeforeTheWidgetIsDisposedIsDropped() {
+		EText name = new ETextString(inner, SWT.NONE, NAME);
+		page.getBinder().setModel(loco);
+		flush();
+		loco.eSet(NAME, "A");
+		loco.eSet(NAME, "B");
+		name.dispose();
+		flush();
 	}
 
 	@Test

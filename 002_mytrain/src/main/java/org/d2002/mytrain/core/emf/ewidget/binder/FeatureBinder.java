@@ -254,6 +254,12 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 							@Override
 							public void run() {
 
+								// A binder disposed before its update runs has no widget to
+								// update, nor a change to notify again.
+								if (isDisposed) {
+									return;
+								}
+
 								if (track) {
 									System.out.println("FB> start FB="+FeatureBinder.this.hashCode()+" M="+getModel().hashCode()+" W="+getWidget().hashCode());
 								}
