@@ -9,6 +9,7 @@ import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EContentAdapter;
 import org.eclipse.jface.resource.ImageDescriptor;
@@ -24,7 +25,7 @@ import org.eclipse.ui.forms.editor.FormEditor;
 
 /**
  * Multi-page editor of one model object: its pages come from the IEMFObjectEditorViewFactory
- * factories supporting the model. Changes are saved when the editor is closed.
+ * factories supporting the model. Changes are saved as they are made.
  */
 public class EMFObjectEditor extends FormEditor implements ISaveablePart2 {
 
@@ -94,9 +95,10 @@ public class EMFObjectEditor extends FormEditor implements ISaveablePart2 {
 		return page.openEditor(new EMFObjectEditorInput(model), ID);
 	}
 
-	private boolean dirty;
-
-	/** Marks the editor dirty on a change of a saved feature of the model or its content. */
+	/**
+	 * Saves the model on a change of a saved feature of the model or its content (not inside a
+	 * transient containment), with the objects at the other end of a two-way reference.
+	 */
 	private final EContentAdapter changeListener = new EContentAdapter() {
 		@Override
 		public void notifyChanged(Notification notification) {
@@ -105,13 +107,22 @@ public class EMFObjectEditor extends FormEditor implements ISaveablePart2 {
 			if (notification.isTouch() || !(feature instanceof EStructuralFeature) || ((EStructuralFeature) feature).isTransient()) {
 				return;
 			}
-			dirty = true;
+			for (EObject object = (EObject) notification.getNotifier(); object.eContainer() != null; object = object.eContainer()) {
+				if (object.eContainmentFeature().isTransient()) {
+					return;
+				}
+			}
+			ModelManager.getInstance().save(getModel());
+			if (feature instanceof EReference && ((EReference) feature).getEOpposite() != null) {
+				for (Object end : new Object[] { notification.getOldValue(), notification.getNewValue() }) {
+					if (end instanceof EObject && ((EObject) end).eResource() != null) {
+						ModelManager.getInstance().save((EObject) end);
+					}
+				}
+			}
 			Display display = getContainer() == null ? null : getContainer().getDisplay();
 			if (display != null && !display.isDisposed()) {
-				display.asyncExec(() -> {
-					setPartName(getEditorInput().getName());
-					editorDirtyStateChanged();
-				});
+				display.asyncExec(() -> setPartName(getEditorInput().getName()));
 			}
 		}
 	};
@@ -157,16 +168,9 @@ public class EMFObjectEditor extends FormEditor implements ISaveablePart2 {
 	}
 
 	@Override
-	public boolean isDirty() {
-		return dirty || super.isDirty();
-	}
-
-	@Override
 	public void doSave(IProgressMonitor monitor) {
 		commitPages(true);
 		ModelManager.getInstance().save(getModel());
-		dirty = false;
-		editorDirtyStateChanged();
 	}
 
 	@Override
