@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.d2002.mytrain.core.Activator;
+import org.d2002.mytrain.core.model.MyTrain.ContributorItem;
 import org.d2002.mytrain.core.model.MyTrain.IdentifiableItem;
 import org.d2002.mytrain.core.model.MyTrain.MyTrainFactory;
 import org.d2002.mytrain.core.model.MyTrain.ObjectContainer;
@@ -36,8 +37,8 @@ import org.eclipse.jface.viewers.LabelProvider;
 /**
  * Model manager: the object containers declared in the extension point
  * org.d2002.mytrain.core.objectcontainer and the preferences model, each loaded on first use from
- * an XMI file of the workspace, all in one resource set so references between them resolve; and the
- * label provider of the model objects.
+ * an XMI file of the workspace, all in one resource set so references between them resolve, with
+ * the contributors of their objects; and the label provider of the model objects.
  */
 public class ModelManager {
 
@@ -87,6 +88,10 @@ public class ModelManager {
 	private final ILabelProvider labelProvider = new LabelProvider() {
 		@Override
 		public String getText(Object element) {
+			// a contributor is known by the object it contributes to
+			if (element instanceof ContributorItem) {
+				element = ((ContributorItem) element).eContainer();
+			}
 			Object provider = adapterFactory.adapt(element, IItemLabelProvider.class);
 			if (provider instanceof IItemLabelProvider) {
 				return ((IItemLabelProvider) provider).getText(element);
@@ -162,6 +167,7 @@ public class ModelManager {
 			}
 		}
 		containers.put(id, oc);
+		oc.contribute(oc.getObjects());
 		return oc;
 	}
 

@@ -1,13 +1,19 @@
 package org.d2002.mytrain.core.modelmanager.objectcontainer;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import org.d2002.mytrain.core.Activator;
+import org.d2002.mytrain.core.factory.manager.FactoryManager;
+import org.d2002.mytrain.core.model.MyTrain.ContributedItem;
 import org.d2002.mytrain.core.model.MyTrain.ObjectContainer;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
 import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.jface.action.IMenuManager;
 
 /**
@@ -43,11 +49,25 @@ public abstract class AbstractObjectContainer {
 	protected abstract void store(EObject object);
 
 	/**
-	 * Add an object and save the container.
+	 * Add an object, make its contributors and save the container.
 	 */
 	public void add(EObject object) {
 		store(object);
+		contribute(Collections.singleton(object));
 		save();
+	}
+
+	/**
+	 * Make the controllers of the contributed items among the objects and their content, as the
+	 * editor and the menus do, so that their contributors exist.
+	 */
+	public void contribute(Collection<? extends EObject> objects) {
+		for (TreeIterator<EObject> it = EcoreUtil.getAllContents(objects, true); it.hasNext();) {
+			EObject object = it.next();
+			if (object instanceof ContributedItem) {
+				FactoryManager.getInstance().getController(object, true);
+			}
+		}
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package org.d2002.mytrain.cube.dcc.controller.commandstation;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.d2002.mytrain.core.factory.manager.FactoryManager;
@@ -130,14 +131,15 @@ public class CommandStationManager {
 	}
 
 	/**
-	 * Add the decoder to the folder, or to the decoder container when the folder is null; the
-	 * caller saves it.
+	 * Add the decoder to the folder, or to the decoder container when the folder is null, with its
+	 * contributors; the caller saves it.
 	 */
 	void addDecoder(Decoder decoder, Folder folder) {
 		if (folder == null) {
 			getDecoderContainer().add(decoder);
 		} else {
 			folder.getItems().add(decoder);
+			getDecoderContainer().contribute(Collections.singleton(decoder));
 		}
 	}
 
