@@ -3,6 +3,8 @@ package org.d2002.mytrain.core.modelmanager.externalresourcecontainer;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.d2002.mytrain.core.Activator;
+import org.d2002.mytrain.core.editors.EMFObjectEditor;
 import org.d2002.mytrain.core.model.MyTrain.ExternalResourceCategory;
 import org.d2002.mytrain.core.model.MyTrain.ExternalResourceDescriptor;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
@@ -22,10 +24,12 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.ui.PartInitException;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Dialog choosing a resource of the library: the tree of categories and resources, and a preview
- * of the selected resource.
+ * of the selected resource; a double-click opens the resource's editor instead.
  */
 public class ExternalResourceSelectorDialog extends Dialog {
 
@@ -126,6 +130,17 @@ public class ExternalResourceSelectorDialog extends Dialog {
 			selection = element instanceof ExternalResourceDescriptor ? (ExternalResourceDescriptor) element : null;
 			ExternalResourceHelper.displayInBrowser(selection, preview, true, true);
 			getButton(IDialogConstants.OK_ID).setEnabled(selection != null);
+		});
+		// a double-click on a resource closes the dialog as Cancel does and opens the resource's editor
+		viewer.addDoubleClickListener(event -> {
+			if (selection != null) {
+				cancelPressed();
+				try {
+					EMFObjectEditor.open(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), selection);
+				} catch (PartInitException e) {
+					Activator.logger.error(e);
+				}
+			}
 		});
 		for (ExternalResourceCategory child : manager.getRoot().getCategory()) {
 			if (child.getName().equals(category)) {
