@@ -7,6 +7,7 @@ import org.d2002.mytrain.core.emf.ewidget.ETextInteger;
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedFormPage;
 import org.d2002.mytrain.core.emf.ewidget.binder.FeatureBinder;
 import org.d2002.mytrain.core.modelmanager.ModelManager;
+import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
 import org.d2002.mytrain.cube.sdmu.controller.SdmuController;
 import org.d2002.mytrain.cube.sdmu.controller.connector.DemoComposite;
 import org.d2002.mytrain.cube.sdmu.gui.wizard.SdmuDetectWizard;
@@ -180,7 +181,9 @@ public class SdmuFormPage extends EObjectBindedFormPage<Sdmu> {
 		managedForm.getToolkit().adapt(lblDecoder, true, true);
 		lblDecoder.setText("Machine tractant le wagon :");
 		
-		// Bound to the measured-item feature, with labels from the ModelManager label provider.
+		// Bound to the measured-item feature, with labels from the ModelManager label provider. The
+		// decoders' items are offered once their container is loaded, with their contributors.
+		ModelManager.getInstance().getObjectContainer(CommandStationManager.DECODER_CONTAINER_ID);
 		this.combo = new ECombo(managedForm.getForm().getBody(), SWT.NONE, SdmuPackage.Literals.SDMU__MESURED_ITEM, ModelManager.getInstance().getLabelProvider());
 		GridData gd_combo = new GridData(SWT.LEFT, SWT.CENTER, true, false, 1, 1);
 		gd_combo.widthHint = 256;
