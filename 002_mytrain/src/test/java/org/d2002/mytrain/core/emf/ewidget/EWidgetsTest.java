@@ -125,38 +125,10 @@ public class EWidgetsTest {
 		speed.setText("12.5");
 		assertEquals("BB 9005", loco.eGet(NAME));
 		assertEquals(12.5, (Double) loco.eGet(SPEED), 0);
-
-		String[] shown = decoration(number);
-		number.setText("90x");
-		assertEquals(9005, loco.eGet(NUMBER));
-		assertEquals("Nombre entier attendu", shown[0]);
-		number.setText("331");
-		assertEquals(331, loco.eGet(NUMBER));
-		assertNull(shown[0]);
-	}
-
-	/**
-	 * The message of the text's decoration while shown, else null: the decoration's pictures come
-	 * from the running workbench, only its state is kept here.
-	 */
-	private static String[] decoration(EText text) {
-		String[] shown = new String[1];
-		text.getBinder().setDecoration(new ControlDecoration2(text, SWT.LEFT) {
-			@Override
-			public void show() {
-				shown[0] = getDescriptionText();
-			}
-
-			@Override
-			public void hide() {
-				shown[0] = null;
-			}
-		});
-		return shown;
 	}
 
 	@Test
-	public void aValueTheSetterRefusesIsShownAsTheErrorAndNotStored() {
+	public void aTextTheTypeOrTheSetterRefusesIsShownAsTheErrorAndNotStored() {
 		EObject refusing = new DynamicEObjectImpl(LOCO) {
 			@Override
 			public void eSet(EStructuralFeature feature, Object value) {
@@ -169,10 +141,24 @@ public class EWidgetsTest {
 		EText number = new ETextInteger(inner, SWT.NONE, NUMBER);
 		page.getBinder().setModel(refusing);
 		flush();
-		String[] shown = decoration(number);
+		// the decoration's pictures come from the running workbench: only its message is kept here
+		String[] shown = new String[1];
+		number.getBinder().setDecoration(new ControlDecoration2(number, SWT.LEFT) {
+			@Override
+			public void show() {
+				shown[0] = getDescriptionText();
+			}
+
+			@Override
+			public void hide() {
+				shown[0] = null;
+			}
+		});
+		number.setText("90x");
+		assertEquals("Nombre entier attendu", shown[0]);
 		number.setText("99999");
-		assertEquals(0, refusing.eGet(NUMBER));
 		assertEquals("Adresse DCC invalide : 99999", shown[0]);
+		assertEquals(0, refusing.eGet(NUMBER));
 		number.setText("12");
 		assertEquals(12, refusing.eGet(NUMBER));
 		assertNull(shown[0]);
