@@ -134,6 +134,8 @@ public class NoGUIThreadContext {
 		}
 
 		final ILogger fLogger = logger;
+		// Read once: dispose may clear the field from the GUI thread at any time.
+		final Display display = this.display;
 		// On the context's own GUI thread the runnable runs synchronously and its exceptions reach
 		// the caller. Otherwise (another session's GUI thread included) it is queued and the caller
 		// does not wait.
@@ -147,7 +149,7 @@ public class NoGUIThreadContext {
 				logger.error("asyncExec on context " + this + " canceled as context is not valid", new Exception("1"));
 				return;
 			}
-			this.display.asyncExec(new Runnable() {
+			display.asyncExec(new Runnable() {
 				@Override
 				public void run() {
 					// Checked again on the GUI thread, because the widget may be disposed between

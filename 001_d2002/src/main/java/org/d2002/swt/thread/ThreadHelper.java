@@ -1,5 +1,6 @@
 package org.d2002.swt.thread;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -256,17 +257,18 @@ public class ThreadHelper {
 	}
 
 	/**
-	 * Holds strong references to threads. Entries are removed only by cleanContex.
+	 * Holds strong references to threads. Entries are removed only by cleanContex. Synchronized, as
+	 * the GUI and worker threads of every user read and write it.
 	 */
-	private static Map<Thread, NoGUIThreadContext> map = new HashMap<Thread, NoGUIThreadContext>();
+	private static Map<Thread, NoGUIThreadContext> map = Collections.synchronizedMap(new HashMap<Thread, NoGUIThreadContext>());
 
 	/**
-	 * Remove the contexts of threads that are no longer alive
+	 * Remove the contexts of threads that have ended; a thread not started yet keeps its context
 	 */
 	private static void cleanContex() {
 		// Iterates over a copy of the keys so removing entries does not break the iteration.
 		for (Thread thread : map.keySet().toArray(new Thread[0])) {
-			if (!thread.isAlive()) {
+			if (thread.getState() == Thread.State.TERMINATED) {
 				map.remove(thread);
 			}
 		}

@@ -84,8 +84,9 @@ public class AutosizeImage extends ExtendedCanvas {
 		double ratioY = clientArea.height/height;
 		double ratio = Math.min(ratioX, ratioY);
 		if ((ratio<1) && (ratio>0)) {
-			int x = (int)(width*ratio);
-			int y = (int)((height*ratio));
+			// At least one pixel each way, or scaledTo refuses the size
+			int x = Math.max(1, (int)(width*ratio));
+			int y = Math.max(1, (int)((height*ratio)));
 			return image.getImageData().scaledTo(x, y);	
 		} 
 		return image.getImageData();

@@ -8,6 +8,7 @@ import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.graphics.Color;
+import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.wb.swt.ResourceManager;
@@ -15,6 +16,10 @@ import org.eclipse.wb.swt.ResourceManager;
 public class ControlDecoration2 
 	extends ControlDecoration 
 {
+	/**
+	 * The control's own background while the decoration is shown, null while it is hidden. Unlike
+	 * isVisible, it does not depend on the control being visible (an inactive tab).
+	 */
 	private Color controlBackgroundColor;
 	
 	/**
@@ -73,7 +78,7 @@ public class ControlDecoration2
 	public void show() {
 		// The original background is saved only on the first show, so repeated show calls never
 		// save the tinted colour. hide restores it.
-		if (!isVisible()) {
+		if (controlBackgroundColor == null) {
 			controlBackgroundColor = getControl().getBackground();
 		}
 		updateType();
@@ -82,8 +87,9 @@ public class ControlDecoration2
 
 	@Override
 	public void hide() {
-		if (isVisible()) {
+		if (controlBackgroundColor != null) {
 			getControl().setBackground(controlBackgroundColor);
+			controlBackgroundColor = null;
 		}
 		super.hide();
 	}
@@ -95,14 +101,15 @@ public class ControlDecoration2
 	public void setType(int type) {
 		this.type = type;
 		// While hidden, the new type takes effect on the next show.
-		if (isVisible()) {
+		if (controlBackgroundColor != null) {
 			updateType();
 		}
 	}
 	private void updateType() {
+		Image image = getImage();
 		switch (type) {
 		case SWT.ICON_INFORMATION : {
-			// Each call creates a new image from the descriptor.
+			// Each call creates a new image from the descriptor; the one it replaces is disposed.
 			setImage(org.d2002.util.Activator.getResourceImageDescriptor("/resources/Information12.png").createImage());
 			getControl().setBackground(ResourceManager.getColor(196, 196, 255));
 			break;
@@ -116,6 +123,9 @@ public class ControlDecoration2
 			setImage(org.d2002.util.Activator.getResourceImageDescriptor("/resources/Error12.png").createImage());
 			getControl().setBackground(ResourceManager.getColor(255, 196, 196));
 		}
+		}
+		if (image != null) {
+			image.dispose();
 		}
 	}
 	

@@ -139,15 +139,13 @@ public class AsciiFileEditor extends EditorPart implements IActionProvider
 		btnSave.setBounds(0, 0, 75, 25);
 		btnSave.setText("Sauvergarder");
 		
-		try
+		try (BufferedReader reader = new BufferedReader(new FileReader(file)))
 		{
 			// Every line gets "\n" appended, so original line endings become "\n" and the text
 			// always ends with one. On an IOException the widget shows the exception text instead.
-			BufferedReader reader = new BufferedReader(new FileReader(file));
 			String line = "";
 			while ((line = reader.readLine()) != null)
 				text.setText(text.getText() + line + "\n");
-			reader.close();
 		}
 		catch (IOException e)
 		{
@@ -204,10 +202,11 @@ public class AsciiFileEditor extends EditorPart implements IActionProvider
 					// Missing parent directories are created; a bare file name has no parent.
 					if (file.getParentFile()!=null)
 						file.getParentFile().mkdirs();
-					FileOutputStream fos = new FileOutputStream(file);
 					// Encoded with the platform default charset.
-					fos.write(content.getBytes());
-					fos.close();
+					try (FileOutputStream fos = new FileOutputStream(file))
+					{
+						fos.write(content.getBytes());
+					}
 				}
 				catch (Throwable e)
 				{

@@ -30,7 +30,7 @@ public class BugFix6715420
 		//
 		for (int i=0; i<paths.length; i++)
 		{
-			updateShortcut(System.getProperty("jnlpx.home").replace("\\","\\\\")+"\\javaws.exe", paths[i], shortcutName);
+			updateShortcut(System.getProperty("jnlpx.home")+"\\javaws.exe", paths[i], shortcutName);
 		}
 	}
 	
@@ -58,16 +58,17 @@ public class BugFix6715420
 			File temp = File.createTempFile("BugFix6715420",".js");
 			// The script file is removed only when the JVM exits.
 			temp.deleteOnExit();
-			BufferedWriter out = new BufferedWriter(new FileWriter(temp));
-			out.write(script);
-			out.close();
+			try (BufferedWriter out = new BufferedWriter(new FileWriter(temp))) {
+				out.write(script);
+			}
 			Process instsrv = Runtime.getRuntime().exec("C:\\Windows\\System32\\wscript.exe \""+temp.getAbsoluteFile().toString().replace("\\","\\\\")+"\"");
 			// Blocks until wscript ends, so the exit code is printed before any output of the
 			// script is read.
 			instsrv.waitFor();
 			System.out.println("Result: "+instsrv.exitValue());
-			BufferedReader br = new BufferedReader(new InputStreamReader(instsrv.getInputStream()));
-			for (String ln = br.readLine(); ln!=null; ln = br.readLine()) System.out.println("    "+ln);
+			try (BufferedReader br = new BufferedReader(new InputStreamReader(instsrv.getInputStream()))) {
+				for (String ln = br.readLine(); ln!=null; ln = br.readLine()) System.out.println("    "+ln);
+			}
 		} catch (Exception e) {
 			// A failure is printed and ignored, and the remaining paths are still processed.
 			e.printStackTrace();

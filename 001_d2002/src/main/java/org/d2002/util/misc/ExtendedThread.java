@@ -29,9 +29,9 @@ abstract public class ExtendedThread
   } 
   /**
    * Life cycle: stopped, starting, running, then stopped again if run returns by itself, or
-   * stopping then terminated through stop().
+   * stopping then terminated through stop(). Volatile, as the worker thread writes it and others read it.
    */
-  private eState state = eState.stopped; // etat du programme
+  private volatile eState state = eState.stopped; // etat du programme
   //
   private Thread runningThread;
 
@@ -73,6 +73,8 @@ abstract public class ExtendedThread
   public void start() throws Exception
   {
     Activator.logger.debug(0, "Start thread " + name);
+    // A permit left by a worker whose start timed out must not acknowledge this start
+    startSemaphore.drainPermits();
     //
     // Status definition
     state = eState.starting;
@@ -126,7 +128,7 @@ abstract public class ExtendedThread
     {
       Activator.logger.debug(1, "Wait for Thread " + name + " start");
       // On timeout the worker is not interrupted and may still reach running after this method has
-      // thrown.
+      // thrown; its late permit is drained by the next start.
       if (!startSemaphore.tryAcquire(timeout, TimeUnit.MILLISECONDS)) throw new Exception("Semaphore aquisition timeout.");
     }
     catch (Exception e1)

@@ -111,6 +111,10 @@ public class VectorList<E> extends Vector<E> implements ComboBoxModel, ItemSelec
      */
     @Override
     public synchronized void removeElementAt(int index) {
+        // The selection index moves back as in remove(int)
+        if (index <= selectedIndex) {
+            selectedIndex--;
+        }
         super.removeElementAt(index);
         fireIntervalRemoved(this, index, index);
     }
@@ -139,14 +143,9 @@ public class VectorList<E> extends Vector<E> implements ComboBoxModel, ItemSelec
      */
     @Override
     public synchronized boolean removeElement(Object obj) {
-        // The index must be taken before removal, because the element is gone afterwards. indexOf
-        // finds the first occurrence, which is the one super.removeElement removes.
-        int i = indexOf(obj);
-        boolean rv = super.removeElement(obj);
-        if (rv) {
-            fireIntervalRemoved(this, i, i);
-        }
-        return rv;
+        // super.removeElement removes the first occurrence through removeElementAt, which fires the
+        // removal event and moves the selection.
+        return super.removeElement(obj);
     }
 
     /**

@@ -43,10 +43,10 @@ public class ZipHelper {
 			// The base path and one separator are stripped. Base /a and file /a/b/c.txt give
 			// "b/c.txt".
 			ZipEntry zipEntry = new ZipEntry(workspaceFile.getPath().substring(base.getPath().length() + 1));
-			FileInputStream fis = new FileInputStream(workspaceFile);
-			zos.putNextEntry(zipEntry);
-			Misc.copyStream(fis, zos);
-			fis.close();
+			try (FileInputStream fis = new FileInputStream(workspaceFile)) {
+				zos.putNextEntry(zipEntry);
+				Misc.copyStream(fis, zos);
+			}
 		}
 	}
 
@@ -80,11 +80,11 @@ public class ZipHelper {
 			// Parent directories are created per entry, since an archive need not list its
 			// directories.
 			newFile.getParentFile().mkdirs();
-			FileOutputStream fos = new FileOutputStream(newFile);
-			// ZipInputStream signals end of stream at each entry's end, so only this entry is
-			// copied. zis is left open for the caller.
-			Misc.copyStream(zis, fos);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(newFile)) {
+				// ZipInputStream signals end of stream at each entry's end, so only this entry is
+				// copied. zis is left open for the caller.
+				Misc.copyStream(zis, fos);
+			}
 		}
 	}
 }

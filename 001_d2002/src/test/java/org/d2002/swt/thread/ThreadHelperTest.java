@@ -75,4 +75,12 @@ public class ThreadHelperTest {
 		ThreadHelper.execInsideGuiThread(ctx, logger, runnable);
 		assertEquals(List.of("asyncExec on context null canceled as context is not valid"), ran);
 	}
+
+	@Test
+	public void aThreadNotStartedYetKeepsItsContextWhenAnotherIsMade() {
+		Display display = new Display();
+		NoGUIThread first = new NoGUIThread(runnable);
+		new NoGUIThread(runnable);
+		assertSame(display, first.getNoGUIThreadContext().getDisplay());
+	}
 }

@@ -66,10 +66,13 @@ public class HelpersTest {
 		list.remove(0);
 		assertEquals("B", list.getSelectedItem());
 		list.addAll(1, Arrays.asList("c", "d"));
+		list.setSelectedIndex(2);
+		list.removeElement("c");
+		assertEquals("d", list.getSelectedItem());
 		list.removeAllElements();
 		list.removeAllElements();
 		assertNull(list.getSelectedItem());
-		assertEquals(Arrays.asList("+0..0", "+1..2", "~1..1", "desel a", "sel c", "-2..2", "-0..0", "+1..2", "-0..2"), events);
+		assertEquals(Arrays.asList("+0..0", "+1..2", "~1..1", "desel a", "sel c", "-2..2", "-0..0", "+1..2", "desel B", "sel d", "-1..1", "-0..1"), events);
 	}
 
 	@Test
@@ -126,22 +129,25 @@ public class HelpersTest {
 		}
 		PrintStream console = System.out;
 		PrintStream blocked = new PrintStream(OutputStream.nullOutputStream());
-		System.setOut(blocked);
-		Activator.logger.setDebugLevel(1);
-		try {
-			// the worker traces "running" before it signals its start: holding the console blocks it
-			synchronized (blocked) {
-				assertEquals("Unable to acquire semaphare indicating start of essai.",
-						assertThrows(Exception.class, worker::start).getMessage());
+		// the second time, the permit the late worker of the first left must not acknowledge it
+		for (int n = 0; n < 2; n++) {
+			System.setOut(blocked);
+			Activator.logger.setDebugLevel(1);
+			try {
+				// the worker traces "running" before it signals its start: holding the console blocks it
+				synchronized (blocked) {
+					assertEquals("Unable to acquire semaphare indicating start of essai.",
+							assertThrows(Exception.class, worker::start).getMessage());
+				}
+			} finally {
+				Activator.logger.setDebugLevel(0);
+				System.setOut(console);
 			}
-		} finally {
-			Activator.logger.setDebugLevel(0);
-			System.setOut(console);
+			for (int i = 0; i < 100 && worker.getState() != ExtendedThread.eState.running; i++) {
+				Thread.sleep(20);
+			}
+			worker.stop();
 		}
-		for (int i = 0; i < 100 && worker.getState() != ExtendedThread.eState.running; i++) {
-			Thread.sleep(20);
-		}
-		worker.stop();
 	}
 
 	interface Listener {
