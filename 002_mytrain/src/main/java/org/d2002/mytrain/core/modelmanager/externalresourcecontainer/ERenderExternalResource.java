@@ -99,8 +99,9 @@ public class ERenderExternalResource extends Composite implements
 			@Override
 			public void widgetDisposed(DisposeEvent e) {
 				// The toolkit from FormToolkitHelper belongs to this composite and is disposed
-				// with it.
+				// with it, as is the popup menu, which belongs to the shell.
 				toolkit.dispose();
+				menu.dispose();
 
 			}
 

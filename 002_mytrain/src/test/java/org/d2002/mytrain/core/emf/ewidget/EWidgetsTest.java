@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedComposite;
+import org.d2002.mytrain.core.emf.ewidget.binder.FeatureBinder;
 import org.d2002.swt.widget.ControlDecoration2;
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -44,12 +47,14 @@ public class EWidgetsTest {
 	private static final EAttribute NUMBER = attribute("number", EcorePackage.Literals.EINT);
 	private static final EAttribute SPEED = attribute("speed", EcorePackage.Literals.EDOUBLE);
 	private static final EAttribute LIT = attribute("lit", EcorePackage.Literals.EBOOLEAN);
+	private static final EAttribute TAGS = attribute("tags", EcorePackage.Literals.ESTRING);
 	private static final EEnum KIND = F.createEEnum();
 	private static final EAttribute KIND_ATTRIBUTE = attribute("kind", KIND);
 	private static final EReference NEXT = F.createEReference();
 
 	static {
 		LOCO.setName("Loco");
+		TAGS.setUpperBound(-1);
 		KIND.setName("Kind");
 		for (String name : new String[] { "steam", "diesel" }) {
 			KIND.getELiterals().add(F.createEEnumLiteral());
@@ -184,6 +189,23 @@ public class EWidgetsTest {
 		loco.eSet(NAME, "B");
 		flush();
 		assertEquals("B", name.getText());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void anElementAddedToAManyValuedFeatureShowsTheWholeList() {
+		Object[] shown = new Object[1];
+		new FeatureBinder<Object>(page, TAGS) {
+			@Override
+			protected void setWValue(Object value) {
+				shown[0] = value;
+			}
+		};
+		page.getBinder().setModel(loco);
+		flush();
+		((List<Object>) loco.eGet(TAGS)).add("rapide");
+		flush();
+		assertEquals(List.of("rapide"), shown[0]);
 	}
 
 	@Test

@@ -269,9 +269,10 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 								invocationStartGlobalCount ++;
 
 								try {
-									// A null notification reads the model at run time. Otherwise
-									// the value carried by the notification is used.
-									Object value = notification == null ? getEValue() : notification.getNewValue();
+									// A null notification, or one on a many-valued feature (an element
+									// added or removed), reads the model at run time. Otherwise the
+									// value carried by the notification is used.
+									Object value = notification == null || eStructuralFeature.isMany() ? getEValue() : notification.getNewValue();
 									// The cast to T is unchecked. A mismatched value fails inside
 									// setWValue and is logged below.
 									setWValue((T) value);
@@ -605,7 +606,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 	}
 	
 	/**
-	 * A listener's exception is swallowed so the remaining listeners still run.
+	 * A listener's exception is logged so the remaining listeners still run.
 	 */
 	private void notifyValueChange(T value) {
 
@@ -613,7 +614,8 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 			try {
 
 				listener.notifyValueChange(this,value);
-			} catch (Exception _ignored) {
+			} catch (Exception e) {
+				Activator.logger.error(e);
 			}
 		}
 	}
