@@ -17,6 +17,7 @@ import org.d2002.mytrain.core.modelmanager.objectcontainer.AbstractObjectContain
 import org.d2002.mytrain.core.test.TestRegistry;
 import org.d2002.mytrain.cube.dcc.controller.decoder.DecoderController;
 import org.d2002.mytrain.cube.dcc.controller.util.DccHelper;
+import org.d2002.mytrain.cube.dcc.gui.ewidget.EDecoderFunctionTable;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccFactory;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.DecoderFunctionDescription;
@@ -259,6 +260,12 @@ public class EditorPagesTest {
 		assertEquals(" 0 F0; 7 F7; 3 F3; 6 F6; 5 F5;", names(table));
 		delete.notifyListeners(SWT.Selection, null);
 		assertEquals(" 0 F0; 7 F7; 3 F3; 5 F5;", names(table));
+		assertFalse(up.isEnabled() || down.isEnabled() || delete.isEnabled());
+		// another decoder: the function selected on the former one is no longer current
+		select(table, 0);
+		Decoder other = newDecoder();
+		Realm.runWithDefault(DisplayRealm.getRealm(display), () -> find(shell, EDecoderFunctionTable.class).get(0).getBinder().setModel(other));
+		flush();
 		assertFalse(up.isEnabled() || down.isEnabled() || delete.isEnabled());
 	}
 

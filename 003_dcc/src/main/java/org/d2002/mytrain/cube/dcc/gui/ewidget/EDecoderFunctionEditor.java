@@ -10,6 +10,8 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Cube_dccPackage;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.DecoderFunctionDescription;
 import org.d2002.util.misc.FontHelper;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
@@ -55,6 +57,12 @@ public class EDecoderFunctionEditor extends EObjectBindedComposite<DecoderFuncti
 		// Display.getCurrent() is null off the UI thread, so this composite must be built on the
 		// UI thread.
 		toolkit = new FormToolkit(Display.getCurrent());
+		this.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				toolkit.dispose();
+			}
+		});
 		toolkit.adapt(this);
 		// With two columns, widgets must be added in label/field pairs. Adding or dropping a
 		// single widget moves every later pair out of line.

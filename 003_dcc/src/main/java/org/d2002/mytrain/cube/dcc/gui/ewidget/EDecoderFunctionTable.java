@@ -13,7 +13,9 @@ import org.eclipse.core.databinding.observable.Realm;
 import org.eclipse.core.databinding.observable.list.IObservableList;
 import org.eclipse.core.databinding.observable.map.IObservableMap;
 import org.eclipse.emf.databinding.EMFObservables;
+import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.jface.databinding.viewers.ObservableListContentProvider;
 import org.eclipse.jface.databinding.viewers.ObservableMapLabelProvider;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
@@ -22,6 +24,8 @@ import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.jface.viewers.TableViewer;
 import org.eclipse.jface.viewers.TableViewerColumn;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.SelectionEvent;
 import org.eclipse.swt.events.SelectionListener;
 import org.eclipse.swt.layout.GridData;
@@ -78,6 +82,12 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 	 */
 	private void createContents() {
 		toolkit = new FormToolkit(Display.getCurrent());
+		this.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				toolkit.dispose();
+			}
+		});
 		setLayout(new GridLayout(2, false));
 
 		tableViewer = new TableViewer(this, SWT.BORDER | SWT.FULL_SELECTION);
@@ -214,18 +224,22 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if (currentFD != null) {
-					// The dialog's result is not checked. The editor is bound to currentFD itself,
-					// not to a copy.
-					QuestionDialog.open(2, btnEdit.getShell(), "Edition d'une fonction", "Veuillez modifier les propriétés de la fonctions puis cliquez sur OK",
+					// The editor is bound to a copy, whose values replace the function's on OK only.
+					final DecoderFunctionDescription edited = EcoreUtil.copy(currentFD);
+					if (QuestionDialog.open(2, btnEdit.getShell(), "Edition d'une fonction", "Veuillez modifier les propriétés de la fonctions puis cliquez sur OK",
 							SWT.OK | SWT.CANCEL, new ICreateCustomArea() {
 
 								@Override
 								public Control createCustomArea(Composite parent) {
 									EDecoderFunctionEditor cmp = new EDecoderFunctionEditor(parent, SWT.NONE);
-									cmp.getBinder().setModel(currentFD);
+									cmp.getBinder().setModel(edited);
 									return cmp;
 								}
-							});
+							})) {
+						for (EAttribute attribute : edited.eClass().getEAllAttributes()) {
+							currentFD.eSet(attribute, edited.eGet(attribute));
+						}
+					}
 				}
 			}
 
@@ -333,21 +347,26 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 		});
 
 		tableViewer.setContentProvider(listContentProvider);
+		// The selection listener is added with the first input only: the viewer keeps it for the
+		// next models.
+		boolean firstInput = tableViewer.getInput() == null;
 		// The viewer observes the decoder's list, so model adds, removes and moves show up without
 		// a manual refresh.
 		IObservableList decoderCVObserveList = EMFObservables.observeList(Realm.getDefault(), this.getBinder().getModel(), Cube_dccPackage.Literals.DECODER__FUNCTION_DESCRIPTION);
 		tableViewer.setInput(decoderCVObserveList);
 
-		tableViewer.addSelectionChangedListener(new ISelectionChangedListener() {
+		if (firstInput) tableViewer.addSelectionChangedListener(new ISelectionChangedListener() {
 
 			@Override
 			public void selectionChanged(SelectionChangedEvent event) {
 				try {
 					IStructuredSelection selection = (IStructuredSelection) event.getSelection();
-					// An empty selection, or one of another type, leaves currentFD and the button
-					// states unchanged.
+					// An empty selection (another model, a removed row), or one of another type,
+					// leaves no current function and turns the buttons off.
 					if (selection.getFirstElement() instanceof DecoderFunctionDescription) {
 						setCurrentFD((DecoderFunctionDescription) selection.getFirstElement());
+					} else {
+						setCurrentFD(null);
 					}
 
 				} catch (Exception e) {

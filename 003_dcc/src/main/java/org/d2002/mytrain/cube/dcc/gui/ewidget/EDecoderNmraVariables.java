@@ -9,6 +9,8 @@ import org.d2002.mytrain.core.emf.ewidget.binder.EObjectBindedComposite;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.swt.widget.onoff.OnOffButton;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.layout.GridData;
@@ -66,6 +68,12 @@ public class EDecoderNmraVariables extends EObjectBindedComposite<Decoder> {
 	 */
 	private void createContents() {
 		this.toolkit = new FormToolkit(Display.getCurrent());
+		this.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				toolkit.dispose();
+			}
+		});
 		
 		// FillLayout makes the scrolled composite take the whole area of this composite.
 		this.setLayout(new FillLayout(SWT.HORIZONTAL));

@@ -7,6 +7,8 @@ import org.d2002.mytrain.cube.dcc.model.cube_dcc.Decoder;
 import org.d2002.swt.widget.highcharts.Chart;
 import org.eclipse.jface.viewers.TableViewerColumn;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
@@ -48,6 +50,12 @@ public class EDecoderSpeedTable extends EObjectBindedComposite<Decoder> {
 	 */
 	private void createContents() {
 		this.toolkit = new FormToolkit(Display.getCurrent());
+		this.addDisposeListener(new DisposeListener() {
+			@Override
+			public void widgetDisposed(DisposeEvent e) {
+				toolkit.dispose();
+			}
+		});
 		
 		this.setLayout(new FillLayout(SWT.HORIZONTAL));
 		
