@@ -19,6 +19,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.ProgressBar;
 
@@ -72,14 +73,19 @@ public class AppairingPage extends AbstractWizardPage<SdmuDetectWizard> {
 		progressBar.setVisible(true);
 		lblProgress.setText("Recherche du SDMU en cours");
 		// The search blocks on waitForCompletion, so it runs off the UI thread. Widget updates are
-		// posted back with asyncExec because SWT widgets may only be touched on the UI thread.
+		// posted back with asyncExec because SWT widgets may only be touched on the UI thread. The
+		// display is taken here, as the wizard may be closed during the search.
+		final Display display = getControl().getDisplay();
 		new Thread(new Runnable() {
 			
 			@Override
 			public void run() {
 				detectTarget();
-				getControl().getDisplay().asyncExec(new Runnable() {
+				display.asyncExec(new Runnable() {
 					public void run() {
+						if (progressBar.isDisposed()) {
+							return;
+						}
 						progressBar.setVisible(false);
 						// An error is reported ahead of any result. An empty list means no device
 						// passed the filters.
@@ -125,9 +131,9 @@ public class AppairingPage extends AbstractWizardPage<SdmuDetectWizard> {
 	
 	/**
 	 * Runs on the background thread. Any Throwable is caught and left in detectException for the
-	 * UI callback rather than ending the thread.
+	 * UI callback rather than ending the thread. A search started while another runs waits for it.
 	 */
-	private void detectTarget() {
+	private synchronized void detectTarget() {
 		try {
 			// Cleared first so a previous run's results don't carry over.
 			detectException = null;

@@ -3,6 +3,9 @@ package org.d2002.mytrain.cube.sdmu.gui.wizard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+import java.util.Vector;
+
 import org.d2002.mytrain.core.test.TestRegistry;
 import org.d2002.mytrain.cube.sdmu.controller.SdmuControllerTest;
 import org.d2002.stubs.sdmu.SdmuStandIn;
@@ -40,6 +43,24 @@ public class SdmuDetectWizardTest {
 		SdmuControllerTest.air(SdmuStandIn.ADDRESS, () -> new SdmuStandIn().serve());
 
 		new Display();
+		// closed during the search: the search's end touches none of its disposed widgets
+		List<Throwable> uncaught = new Vector<Throwable>();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught.add(e));
+		WizardDialog closed = new WizardDialog(null, new SdmuDetectWizard());
+		closed.setBlockOnOpen(false);
+		closed.open();
+		while (!(closed.getCurrentPage() instanceof AppairingPage)) {
+			click(closed.getShell(), IDialogConstants.NEXT_ID);
+		}
+		closed.close();
+		for (long end = System.currentTimeMillis() + 20000; searching(); Thread.sleep(10)) {
+			assertTrue(System.currentTimeMillis() < end);
+		}
+		while (Display.getCurrent().readAndDispatch()) {
+		}
+		Thread.setDefaultUncaughtExceptionHandler(null);
+		assertEquals(List.of(), uncaught);
+
 		SdmuDetectWizard wizard = new SdmuDetectWizard();
 		// as SdmuDetectWizard.open, not blocking: the test's display cannot wait for events
 		WizardDialog dialog = new WizardDialog(null, wizard);
@@ -60,6 +81,18 @@ public class SdmuDetectWizardTest {
 		assertEquals(Window.OK, dialog.getReturnCode());
 		assertEquals("ScanInformationPage AppairingPage ", pages.toString());
 		assertTrue(wizard.getAddress(), wizard.getAddress().startsWith("btspp://" + SdmuStandIn.ADDRESS + ":1;"));
+	}
+
+	/** Whether a thread still runs the pairing page's search. */
+	private static boolean searching() {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement frame : stack) {
+				if (frame.getClassName().startsWith(AppairingPage.class.getName())) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/** Click the dialog's enabled button of that id, if there is one. */
