@@ -3,6 +3,8 @@ package org.d2002.mytrain.cube.product.rap;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -23,7 +25,9 @@ public class Raspberry {
 		try {
 			URL url = Raspberry.class.getResource("/OSGI-INF/l10n/bundle.properties");
 			Properties props = new Properties ();
-			props.load(url.openStream());				
+			try (InputStream in = url.openStream()) {
+				props.load(in);
+			}
 			return props.getProperty("mycube.war.buildVersion", "?");  
 		} catch (Exception e) {
 			// The exception text becomes the build string rather than failing the caller.
@@ -55,8 +59,12 @@ public class Raspberry {
 		try {
 			// Nothing here ever creates the file, so without it the values stay in memory only.
 			if (propertiesFile.exists()) {
-				// Only write to file if program is running on RASPBERRY
-				getProperties().store(new FileOutputStream(propertiesFile), "");
+				// Only write to file if program is running on RASPBERRY; read before the file is
+				// emptied by opening it
+				Properties props = getProperties();
+				try (OutputStream out = new FileOutputStream(propertiesFile)) {
+					props.store(out, "");
+				}
 			}			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -64,18 +72,22 @@ public class Raspberry {
 	}
 
 	public static Properties getProperties () {
-		// Loaded once and cached; a failed or skipped load leaves an empty set that is never
-		// reread.
+		// Loaded once and cached; a skipped load leaves an empty set that is never reread. A failed
+		// load is not kept, so no save overwrites the file with it: it throws, and the next call
+		// reads the file again.
 		if (properties == null) {
 			properties = new Properties ();				
 			try {
 				if (propertiesFile.exists()) {
-					properties.load(new FileInputStream (propertiesFile));	
+					try (InputStream in = new FileInputStream (propertiesFile)) {
+						properties.load(in);
+					}
 				} else {
 					System.err.println ("Not running on RASPBERRY");
 				}	
 			} catch (Exception e) {
-				e.printStackTrace();
+				properties = null;
+				throw new RuntimeException(e);
 			}	
 		}		
 		return properties;
