@@ -13,7 +13,7 @@ public class ShowMenuListener {
 	/**
 	 * The listeners keep no state, so one shared instance of each serves all controls.
 	 */
-	private static ShowMenuListener2 listener = new ShowMenuListener2();
+	private static ShowMenuEventListener listener = new ShowMenuEventListener();
 	private static ShowMenuMouseListener mouseListener = new  ShowMenuMouseListener();
 	private static IHyperlinkListener hyperlinkListener = new ShowMenuHyperlinkListener();
 	

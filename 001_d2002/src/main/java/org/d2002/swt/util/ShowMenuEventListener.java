@@ -5,7 +5,7 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Listener;
 
-class ShowMenuListener2 implements Listener {
+class ShowMenuEventListener implements Listener {
 
 	@Override
 	public void handleEvent(Event event) {
