@@ -302,10 +302,10 @@ public class VectorList<E> extends Vector<E> implements ComboBoxModel, ItemSelec
         }
 
         if (selectedIndex != index) {
-            // get2 is used because the old index may no longer be valid after removals. It yields
+            // getOrNull is used because the old index may no longer be valid after removals. It yields
             // null, and then no DESELECTED event fires.
-            Object oldSelectedObject = get2(selectedIndex);
-            Object newSelectedObject = get2(index);
+            Object oldSelectedObject = getOrNull(selectedIndex);
+            Object newSelectedObject = getOrNull(index);
 
             if (oldSelectedObject != null) {
                 fireItemChanged(oldSelectedObject, ItemEvent.DESELECTED);
@@ -351,7 +351,7 @@ public class VectorList<E> extends Vector<E> implements ComboBoxModel, ItemSelec
     // Utility methods
     // ============================================
     // Returns the element at the given index, or null if it cannot be read.
-    private E get2(int index) {
+    private E getOrNull(int index) {
         // Any exception, not only a range error, is turned into null.
         try {
             return get(index);
