@@ -37,7 +37,7 @@ public class SWTHelper {
 	 */
 	public static void setFullScreen(boolean fullScreen) {
 		// Needs a RAP UI session, since RWT.getClient is used.
-		JavaScriptExecutor service = (JavaScriptExecutor) RWT.getClient().getService(JavaScriptExecutor.class);
+		JavaScriptExecutor service = RWT.getClient().getService(JavaScriptExecutor.class);
 		String script = "";
 		script += "function D2002requestFullScreen() {";
 		script += "\tvar el = document.documentElement;";

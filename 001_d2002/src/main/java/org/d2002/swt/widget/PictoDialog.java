@@ -93,9 +93,9 @@ public class PictoDialog extends Dialog {
 			Object value = eObject.eGet(label.attribute);
 			
 			for (PictoPanelEntry entry:label.pictoEntryList) {
-				((ImageCombo)label.combo).add(entry.tooltip,entry.image,entry.value);
+				label.combo.add(entry.tooltip,entry.image,entry.value);
 			}
-			((ImageCombo)label.combo).setSelection(value);
+			label.combo.setSelection(value);
 		}
 		// Packing the parent sizes the dialog to fit all rows.
 		parent.pack();

@@ -10,15 +10,15 @@ public class ByteArrayOutputStream extends java.io.ByteArrayOutputStream  {
   }
   public void writeShort (int data)  {
     // Big-endian, e.g. writeShort(0x1234) writes 0x12 then 0x34; bits above 15 are ignored.
-    write ((int)(data>>8)&0xFF);
+    write ((data>>8)&0xFF);
     write (data&0xFF);
   }
   public void writeInteger (int data)  {
     // Big-endian, e.g. 0x01020304 is written as 01 02 03 04.
-    write ((int)(data>>24)&0xFF);
-    write ((int)(data>>16)&0xFF);
-    write ((int)(data>>8)&0xFF);
-    write ((int)(data   )&0xFF);
+    write ((data>>24)&0xFF);
+    write ((data>>16)&0xFF);
+    write ((data>>8)&0xFF);
+    write ((data   )&0xFF);
   }
   public void writeLong (long data)  {
     write ((int)(data>>56)&0xFF);
