@@ -251,8 +251,7 @@ public class ThreadHelper {
 			// A GUI thread gets a fresh Display context on every call, never stored in the map.
 			return new NoGUIThreadContext(Display.findDisplay(thread));
 		} else {
-			NoGUIThreadContext ctx = map.get(thread);
-			return ctx;
+			return map.get(thread);
 		}
 	}
 

@@ -32,8 +32,7 @@ public abstract class AbstractCRC
 	public String toString()
 	{
 		// No leading zeros, e.g. a CRC of 0x0A3F gives "a3f".
-		final String crcHexString = Integer.toHexString(this.crc);
-		return crcHexString;
+		return Integer.toHexString(this.crc);
 	}
 
 	/**
