@@ -27,7 +27,7 @@ public class CRC16CCITT extends AbstractCRC
 				boolean c15 = ((crc >> 15 & 1) == 1);
 				crc <<= 1;
 
-				if (c15 ^ bit) crc ^= 0x1021;
+				if (c15 ^ bit) crc ^= polynomial;
 			}
 		}
 		// Bits above 15 build up during the shifts but never feed back, since only bit 15 is

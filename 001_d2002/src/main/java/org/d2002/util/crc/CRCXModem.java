@@ -30,7 +30,7 @@ public class CRCXModem extends AbstractCRC
         crc <<= 1;
 
         if (c15 ^ bit)
-          crc ^= 0x1021;
+          crc ^= polynomial;
 
       }
     }
