@@ -15,9 +15,9 @@ public class AbstractWizard extends Wizard {
 	 * Returns true for any dialog result other than Window.CANCEL.
 	 */
 	protected static boolean open(Wizard wizard) {
-		WizardDialog wizardParrs = new WizardDialog(Display.getCurrent().getActiveShell(), wizard);
-		wizardParrs.create();
-		if (wizardParrs.open()!=Window.CANCEL) return true;
+		WizardDialog wizardDialog = new WizardDialog(Display.getCurrent().getActiveShell(), wizard);
+		wizardDialog.create();
+		if (wizardDialog.open()!=Window.CANCEL) return true;
 		return false;
 	}
 	

@@ -49,12 +49,12 @@ public class LogView extends CustomBrowserComposite {
 	}
 	
 	private synchronized String getMsg() {
-		String msg2 = "";
+		String batch = "";
 		for (String msg:msgs) {
-			msg2 = msg2+msg+"<br>";
+			batch = batch+msg+"<br>";
 		}
 		msgs.clear();
-		return msg2;
+		return batch;
 	}
 	
 	/**

@@ -138,9 +138,9 @@ public class SteelLinearBargraph extends CustomWidget {
     public EnumSteelColor getColor() {
         return this.valueColor;
     }
-    public void setValueColor(EnumSteelColor pointerColor) {
+    public void setValueColor(EnumSteelColor valueColor) {
         checkWidget();
-        this.valueColor = pointerColor;
+        this.valueColor = valueColor;
         this.set("valueColor", this.valueColor.toString());
     }
     
