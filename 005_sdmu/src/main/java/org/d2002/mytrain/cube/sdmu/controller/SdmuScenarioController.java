@@ -56,7 +56,7 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 	private int abnormalNullSpeedSampleCount=0;
 	private boolean abnormalNullSpeed=false;
 	private boolean abnormalNullSpeedOccured=false;
-	private boolean connectionLostOccuredOccured=false;
+	private boolean connectionLostOccured=false;
 	
 	public SdmuScenarioController(DecoderMesuredItemController dmi, String name, String decription, int operationCount, boolean isSDMUNeeded) {
 		this.dmi=dmi;
@@ -268,7 +268,7 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 			logs("Acquisition");
 			samplingState=DMIState.SCENARIO_SAMPLING_ACQUISITION;
 			abnormalNullSpeedOccured=false;
-			connectionLostOccuredOccured=false;
+			connectionLostOccured=false;
 			for(int i=0;i<speedSampleCount;i++) {
 				SdmuSample sdmuSample=getSample();
 				double speed=sdmuSample.getSpeed();
@@ -278,7 +278,7 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 					// mixes samples from before and after an interruption.
 					return sampleSpeed(steadySampleCount,steadyThreshold,speedSampleCount);
 				}
-				if(connectionLostOccuredOccured) {
+				if(connectionLostOccured) {
 					logs("Annulation echantillonage sur perte de signal");
 					return sampleSpeed(steadySampleCount,steadyThreshold,speedSampleCount);
 				}
@@ -364,7 +364,7 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 		synchronized (this) {
 			// a negative mileage signals a lost connection
 			if(mileage<0)
-				connectionLostOccuredOccured=true;
+				connectionLostOccured=true;
 			else if((dmi.getAttachedSDMU().getSpeed()==0)&&(((Decoder)((DecoderController)dmi.getContributedController()).getModel()).getSpeed()!=0)) {
 				abnormalNullSpeedSampleCount++;
 				// A single zero reading is tolerated; two in a row are needed before the engine is
