@@ -189,7 +189,7 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 	}
 
 	public void setSpeedStep(DccDirection direction,int slewSpeed) {
-		((DecoderController)dmi.getContributedController()).setDecoderSpeedAndDirection(slewSpeed, direction);
+		dmi.getContributedController().setDecoderSpeedAndDirection(slewSpeed, direction);
 	}
 	public void setPower(boolean on) {
 		if(on)
@@ -365,7 +365,7 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 			// a negative mileage signals a lost connection
 			if(mileage<0)
 				connectionLostOccured=true;
-			else if((dmi.getAttachedSDMU().getSpeed()==0)&&(((Decoder)((DecoderController)dmi.getContributedController()).getModel()).getSpeed()!=0)) {
+			else if((dmi.getAttachedSDMU().getSpeed()==0)&&(dmi.getContributedController().getModel().getSpeed()!=0)) {
 				abnormalNullSpeedSampleCount++;
 				// A single zero reading is tolerated; two in a row are needed before the engine is
 				// reported stopped.
@@ -415,22 +415,22 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 	}
 	
 	public void writeCVs() {
-		((DecoderController)dmi.getContributedController()).getAction(DecoderController.ACTION_WRITECV).run();
+		dmi.getContributedController().getAction(DecoderController.ACTION_WRITECV).run();
 	}
 	
 	public void setCV(int cv,int value) {
-		((DecoderController)dmi.getContributedController()).setCVValue(cv, value);
+		dmi.getContributedController().setCVValue(cv, value);
 	}
 
 	public int getCV(int cv) {
-		return ((DecoderController)dmi.getContributedController()).getCVValue(cv);
+		return dmi.getContributedController().getCVValue(cv);
 	}
 
 	// speed table steps 1..28 are stored in CV67..CV94
 	public void setSpeedTableStep(int step,int slewSpeed) {
 		Assert.isTrue(step>0);
 		Assert.isTrue(step<=28);
-		((DecoderController)dmi.getContributedController()).setCVValue(step+66, slewSpeed);
+		dmi.getContributedController().setCVValue(step+66, slewSpeed);
 	}
 
 	/**
@@ -439,15 +439,15 @@ abstract class SdmuScenarioController implements ISdmuScenarioController {
 	public int getSpeedTableStep(int step) {
 		Assert.isTrue(step>0);
 		Assert.isTrue(step<=28);
-		return ((DecoderController)dmi.getContributedController()).getCVValue(step+66);
+		return dmi.getContributedController().getCVValue(step+66);
 	}
 	
 	public Decoder getDecoderModel() {
-		return (Decoder)((DecoderController)dmi.getContributedController()).getModel();
+		return dmi.getContributedController().getModel();
 	}
 	
 	public DecoderController getDecoderController() {
-		return (DecoderController)dmi.getContributedController();
+		return dmi.getContributedController();
 	}
 
 	

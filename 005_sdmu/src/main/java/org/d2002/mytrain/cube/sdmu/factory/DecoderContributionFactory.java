@@ -37,8 +37,8 @@ public class DecoderContributionFactory implements
 	public void contributeToEMFObjectEditor(Decoder object, EMFObjectEditor emfObjectEditor) throws Exception {
 		CalibrationFormPage calibrationFormPage = new CalibrationFormPage(emfObjectEditor, "", "Calibration");
 		// The page is bound to the decoder's DecoderMesuredItem contributor, not to the decoder
-		// itself. The cast assumes the contributor looked up by that class has that type.
-		calibrationFormPage.getBinder().setModel((DecoderMesuredItem) ContributionHelper.getContributorByClass(object, DecoderMesuredItem.class));
+		// itself.
+		calibrationFormPage.getBinder().setModel(ContributionHelper.getContributorByClass(object, DecoderMesuredItem.class));
 		emfObjectEditor.addPage(calibrationFormPage);
 	}
 

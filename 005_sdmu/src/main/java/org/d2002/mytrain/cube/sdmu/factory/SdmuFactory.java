@@ -40,8 +40,8 @@ public class SdmuFactory implements ISdmuFactory {
     /** {@inheritDoc} */
     @Override
     public void contributeToMenu(IMenuManager manager, Sdmu object) {
-        // The cast assumes the controller FactoryManager returns for an Sdmu is a SdmuController.
-        SdmuController sdc = (SdmuController) FactoryManager.getInstance().getController(object, true);
+        // Assumes the controller FactoryManager returns for an Sdmu is a SdmuController.
+        SdmuController sdc = FactoryManager.getInstance().getController(object, true);
         // Stops with an AssertionFailedException if no controller exists, before getAction is
         // called.
         Assert.isNotNull(sdc);

@@ -55,7 +55,7 @@ public class PreferenceConstants {
 	 * gives 0.10.
 	 */
 	public static double getCalibrationPrecision() {
-		return (double) Activator.getDefault().getPreferenceStore().getInt(PreferenceConstants.P_CALIBRATIONPRECISION) / 100.0;
+		return Activator.getDefault().getPreferenceStore().getInt(PreferenceConstants.P_CALIBRATIONPRECISION) / 100.0;
 	}
 	
 	public static int getCalibrationGamma() {

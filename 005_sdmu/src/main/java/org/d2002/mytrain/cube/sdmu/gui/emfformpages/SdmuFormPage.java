@@ -109,15 +109,15 @@ public class SdmuFormPage extends EObjectBindedFormPage<Sdmu> {
 		btnConnection.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				// The toggle state after the click picks the action. The cast assumes the binder's
+				// The toggle state after the click picks the action. It assumes the binder's
 				// controller for SdmuController.class is present.
 				if (btnConnection.getSelection())
-					((SdmuController) getBinder().getController(
-							SdmuController.class)).getAction(
+					getBinder().getController(
+							SdmuController.class).getAction(
 							SdmuController.ACTION_CONNECT).run();
 				else
-					((SdmuController) getBinder().getController(
-							SdmuController.class)).getAction(
+					getBinder().getController(
+							SdmuController.class).getAction(
 							SdmuController.ACTION_DISCONNECT).run();
 			}
 		});
@@ -232,7 +232,7 @@ public class SdmuFormPage extends EObjectBindedFormPage<Sdmu> {
 			@SuppressWarnings("synthetic-access")
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				SdmuDetectWizard.open((Sdmu) getBinder().getModel());
+				SdmuDetectWizard.open(getBinder().getModel());
 			}
 		});
 		btnPairing.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, false, false, 1, 1));
@@ -290,7 +290,7 @@ public class SdmuFormPage extends EObjectBindedFormPage<Sdmu> {
 	 * Shows the firmware and error code when connected, otherwise the disconnected state.
 	 */
 	private void updateMessage() {
-		Sdmu sdmu = ((Sdmu) this.getBinder().getModel());
+		Sdmu sdmu = this.getBinder().getModel();
 		if (sdmu == null)
 			speedOMeter.setMessage("?");
 		else
