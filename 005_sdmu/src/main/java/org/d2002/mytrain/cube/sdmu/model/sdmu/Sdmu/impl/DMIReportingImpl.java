@@ -8,9 +8,9 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
 
 /**
- * EMF model object holding one reporting snapshot. Feature IDs 0 to 12 are shared by the setter
- * notifications and the eGet, eSet, eUnset and eIsSet switches, so renumbering one place means
- * renumbering all of them.
+ * EMF model object holding one reporting snapshot. Feature IDs 0 to 12 (SdmuPackage's
+ * DMI_REPORTING__ constants) are shared by the setter notifications and the eGet, eSet, eUnset and
+ * eIsSet switches.
  */
 public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DMIReporting {
 
@@ -94,7 +94,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		// set is just the field write.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					0, oldSdmuAttached,
+					SdmuPackage.DMI_REPORTING__SDMU_ATTACHED, oldSdmuAttached,
 					sdmuAttached));
 	}
 
@@ -109,7 +109,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		sdmuConnected = newSdmuConnected;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldSdmuConnected,
+					SdmuPackage.DMI_REPORTING__SDMU_CONNECTED, oldSdmuConnected,
 					sdmuConnected));
 	}
 
@@ -124,7 +124,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		engineAbormalStop = newEngineAbormalStop;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2,
+					SdmuPackage.DMI_REPORTING__ENGINE_ABORMAL_STOP,
 					oldEngineAbormalStop, engineAbormalStop));
 	}
 
@@ -140,7 +140,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		sdmuSpeed = newSdmuSpeed;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, oldSdmuSpeed,
+					SdmuPackage.DMI_REPORTING__SDMU_SPEED, oldSdmuSpeed,
 					sdmuSpeed));
 	}
 
@@ -155,7 +155,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		speedStep = newSpeedStep;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldSpeedStep,
+					SdmuPackage.DMI_REPORTING__SPEED_STEP, oldSpeedStep,
 					speedStep));
 	}
 
@@ -170,7 +170,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		report = newReport;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldReport, report));
+					SdmuPackage.DMI_REPORTING__REPORT, oldReport, report));
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		scenarioInProgress = newScenarioInProgress;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6,
+					SdmuPackage.DMI_REPORTING__SCENARIO_IN_PROGRESS,
 					oldScenarioInProgress, scenarioInProgress));
 	}
 
@@ -199,7 +199,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		actions = newActions;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldActions, actions));
+					SdmuPackage.DMI_REPORTING__ACTIONS, oldActions, actions));
 	}
 
 	@Override
@@ -213,7 +213,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		progress = newProgress;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, oldProgress, progress));
+					SdmuPackage.DMI_REPORTING__PROGRESS, oldProgress, progress));
 	}
 
 	@Override
@@ -227,7 +227,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		exception = newException;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, oldException,
+					SdmuPackage.DMI_REPORTING__EXCEPTION, oldException,
 					exception));
 	}
 
@@ -242,7 +242,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		sampleData = newSampleData;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldSampleData,
+					SdmuPackage.DMI_REPORTING__SAMPLE_DATA, oldSampleData,
 					sampleData));
 	}
 
@@ -257,7 +257,7 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		samplingInProgress = newSamplingInProgress;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11,
+					SdmuPackage.DMI_REPORTING__SAMPLING_IN_PROGRESS,
 					oldSamplingInProgress, samplingInProgress));
 	}
 
@@ -272,38 +272,38 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		logs = newLogs;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12, oldLogs, logs));
+					SdmuPackage.DMI_REPORTING__LOGS, oldLogs, logs));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// Primitive values come back autoboxed. IDs not handled here go to the superclass.
 		switch (featureID) {
-		case 0:
+		case SdmuPackage.DMI_REPORTING__SDMU_ATTACHED:
 			return isSdmuAttached();
-		case 1:
+		case SdmuPackage.DMI_REPORTING__SDMU_CONNECTED:
 			return isSdmuConnected();
-		case 2:
+		case SdmuPackage.DMI_REPORTING__ENGINE_ABORMAL_STOP:
 			return isEngineAbormalStop();
-		case 3:
+		case SdmuPackage.DMI_REPORTING__SDMU_SPEED:
 			return getSdmuSpeed();
-		case 4:
+		case SdmuPackage.DMI_REPORTING__SPEED_STEP:
 			return getSpeedStep();
-		case 5:
+		case SdmuPackage.DMI_REPORTING__REPORT:
 			return getReport();
-		case 6:
+		case SdmuPackage.DMI_REPORTING__SCENARIO_IN_PROGRESS:
 			return isScenarioInProgress();
-		case 7:
+		case SdmuPackage.DMI_REPORTING__ACTIONS:
 			return getActions();
-		case 8:
+		case SdmuPackage.DMI_REPORTING__PROGRESS:
 			return getProgress();
-		case 9:
+		case SdmuPackage.DMI_REPORTING__EXCEPTION:
 			return getException();
-		case 10:
+		case SdmuPackage.DMI_REPORTING__SAMPLE_DATA:
 			return getSampleData();
-		case 11:
+		case SdmuPackage.DMI_REPORTING__SAMPLING_IN_PROGRESS:
 			return isSamplingInProgress();
-		case 12:
+		case SdmuPackage.DMI_REPORTING__LOGS:
 			return getLogs();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -315,44 +315,44 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		// ClassCastException. A null for any primitive feature throws NullPointerException on
 		// unboxing.
 		switch (featureID) {
-		case 0:
+		case SdmuPackage.DMI_REPORTING__SDMU_ATTACHED:
 			setSdmuAttached((Boolean) newValue);
 			return;
-		case 1:
+		case SdmuPackage.DMI_REPORTING__SDMU_CONNECTED:
 			setSdmuConnected((Boolean) newValue);
 			return;
-		case 2:
+		case SdmuPackage.DMI_REPORTING__ENGINE_ABORMAL_STOP:
 			setEngineAbormalStop((Boolean) newValue);
 			return;
-		case 3:
+		case SdmuPackage.DMI_REPORTING__SDMU_SPEED:
 			// An Integer is rejected here because the cast is to Double, not Number.
 			setSdmuSpeed((Double) newValue);
 			return;
-		case 4:
+		case SdmuPackage.DMI_REPORTING__SPEED_STEP:
 			setSpeedStep((Integer) newValue);
 			return;
-		case 5:
+		case SdmuPackage.DMI_REPORTING__REPORT:
 			setReport((String) newValue);
 			return;
-		case 6:
+		case SdmuPackage.DMI_REPORTING__SCENARIO_IN_PROGRESS:
 			setScenarioInProgress((Boolean) newValue);
 			return;
-		case 7:
+		case SdmuPackage.DMI_REPORTING__ACTIONS:
 			setActions((String) newValue);
 			return;
-		case 8:
+		case SdmuPackage.DMI_REPORTING__PROGRESS:
 			setProgress((Double) newValue);
 			return;
-		case 9:
+		case SdmuPackage.DMI_REPORTING__EXCEPTION:
 			setException((String) newValue);
 			return;
-		case 10:
+		case SdmuPackage.DMI_REPORTING__SAMPLE_DATA:
 			setSampleData((String) newValue);
 			return;
-		case 11:
+		case SdmuPackage.DMI_REPORTING__SAMPLING_IN_PROGRESS:
 			setSamplingInProgress((Boolean) newValue);
 			return;
-		case 12:
+		case SdmuPackage.DMI_REPORTING__LOGS:
 			setLogs((String) newValue);
 			return;
 		}
@@ -364,43 +364,43 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 		// Unsetting goes through the normal setters, so listeners see a SET notification back to
 		// the default.
 		switch (featureID) {
-		case 0:
+		case SdmuPackage.DMI_REPORTING__SDMU_ATTACHED:
 			setSdmuAttached(SDMU_ATTACHED_EDEFAULT);
 			return;
-		case 1:
+		case SdmuPackage.DMI_REPORTING__SDMU_CONNECTED:
 			setSdmuConnected(SDMU_CONNECTED_EDEFAULT);
 			return;
-		case 2:
+		case SdmuPackage.DMI_REPORTING__ENGINE_ABORMAL_STOP:
 			setEngineAbormalStop(ENGINE_ABORMAL_STOP_EDEFAULT);
 			return;
-		case 3:
+		case SdmuPackage.DMI_REPORTING__SDMU_SPEED:
 			setSdmuSpeed(SDMU_SPEED_EDEFAULT);
 			return;
-		case 4:
+		case SdmuPackage.DMI_REPORTING__SPEED_STEP:
 			setSpeedStep(SPEED_STEP_EDEFAULT);
 			return;
-		case 5:
+		case SdmuPackage.DMI_REPORTING__REPORT:
 			setReport(REPORT_EDEFAULT);
 			return;
-		case 6:
+		case SdmuPackage.DMI_REPORTING__SCENARIO_IN_PROGRESS:
 			setScenarioInProgress(SCENARIO_IN_PROGRESS_EDEFAULT);
 			return;
-		case 7:
+		case SdmuPackage.DMI_REPORTING__ACTIONS:
 			setActions(ACTIONS_EDEFAULT);
 			return;
-		case 8:
+		case SdmuPackage.DMI_REPORTING__PROGRESS:
 			setProgress(PROGRESS_EDEFAULT);
 			return;
-		case 9:
+		case SdmuPackage.DMI_REPORTING__EXCEPTION:
 			setException(EXCEPTION_EDEFAULT);
 			return;
-		case 10:
+		case SdmuPackage.DMI_REPORTING__SAMPLE_DATA:
 			setSampleData(SAMPLE_DATA_EDEFAULT);
 			return;
-		case 11:
+		case SdmuPackage.DMI_REPORTING__SAMPLING_IN_PROGRESS:
 			setSamplingInProgress(SAMPLING_IN_PROGRESS_EDEFAULT);
 			return;
-		case 12:
+		case SdmuPackage.DMI_REPORTING__LOGS:
 			setLogs(LOGS_EDEFAULT);
 			return;
 		}
@@ -411,39 +411,39 @@ public class DMIReportingImpl extends MinimalEObjectImpl.Container implements DM
 	public boolean eIsSet(int featureID) {
 		// A feature counts as set whenever its value differs from its default.
 		switch (featureID) {
-		case 0:
+		case SdmuPackage.DMI_REPORTING__SDMU_ATTACHED:
 			return sdmuAttached != SDMU_ATTACHED_EDEFAULT;
-		case 1:
+		case SdmuPackage.DMI_REPORTING__SDMU_CONNECTED:
 			return sdmuConnected != SDMU_CONNECTED_EDEFAULT;
-		case 2:
+		case SdmuPackage.DMI_REPORTING__ENGINE_ABORMAL_STOP:
 			return engineAbormalStop != ENGINE_ABORMAL_STOP_EDEFAULT;
-		case 3:
+		case SdmuPackage.DMI_REPORTING__SDMU_SPEED:
 			// This uses a primitive comparison, so -0.0 equals the 0.0 default and reports unset,
 			// while NaN never equals it and reports set.
 			return sdmuSpeed != SDMU_SPEED_EDEFAULT;
-		case 4:
+		case SdmuPackage.DMI_REPORTING__SPEED_STEP:
 			return speedStep != SPEED_STEP_EDEFAULT;
-		case 5:
+		case SdmuPackage.DMI_REPORTING__REPORT:
 			// The string defaults are null, so any non-null value, whatever its content, reports
 			// set.
 			return REPORT_EDEFAULT == null ? report != null : !REPORT_EDEFAULT
 					.equals(report);
-		case 6:
+		case SdmuPackage.DMI_REPORTING__SCENARIO_IN_PROGRESS:
 			return scenarioInProgress != SCENARIO_IN_PROGRESS_EDEFAULT;
-		case 7:
+		case SdmuPackage.DMI_REPORTING__ACTIONS:
 			return ACTIONS_EDEFAULT == null ? actions != null : !ACTIONS_EDEFAULT
 					.equals(actions);
-		case 8:
+		case SdmuPackage.DMI_REPORTING__PROGRESS:
 			return progress != PROGRESS_EDEFAULT;
-		case 9:
+		case SdmuPackage.DMI_REPORTING__EXCEPTION:
 			return EXCEPTION_EDEFAULT == null ? exception != null
 					: !EXCEPTION_EDEFAULT.equals(exception);
-		case 10:
+		case SdmuPackage.DMI_REPORTING__SAMPLE_DATA:
 			return SAMPLE_DATA_EDEFAULT == null ? sampleData != null
 					: !SAMPLE_DATA_EDEFAULT.equals(sampleData);
-		case 11:
+		case SdmuPackage.DMI_REPORTING__SAMPLING_IN_PROGRESS:
 			return samplingInProgress != SAMPLING_IN_PROGRESS_EDEFAULT;
-		case 12:
+		case SdmuPackage.DMI_REPORTING__LOGS:
 			return LOGS_EDEFAULT == null ? logs != null : !LOGS_EDEFAULT.equals(logs);
 		}
 		return super.eIsSet(featureID);

@@ -1,6 +1,7 @@
 package org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.impl;
 
 import org.d2002.mytrain.core.model.MyTrain.ContributorItem;
+import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.DMIReporting;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.DMIState;
 import org.d2002.mytrain.cube.sdmu.model.sdmu.Sdmu.DecoderMesuredItem;
@@ -72,7 +73,7 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		contributionID = newContributionID;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1,
+					SdmuPackage.DECODER_MESURED_ITEM__CONTRIBUTION_ID,
 					oldContributionID, contributionID));
 	}
 
@@ -89,7 +90,7 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		mode = newMode == null ? MODE_EDEFAULT : newMode;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldMode, mode));
+					SdmuPackage.DECODER_MESURED_ITEM__MODE, oldMode, mode));
 	}
 
 	@Override
@@ -104,7 +105,7 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 				: newFallbackMode;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3,
+					SdmuPackage.DECODER_MESURED_ITEM__FALLBACK_MODE,
 					oldFallbackMode, fallbackMode));
 	}
 
@@ -119,7 +120,7 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		kphTableMain = newKphTableMain;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4,
+					SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_MAIN,
 					oldKphTableMain, kphTableMain));
 	}
 
@@ -134,7 +135,7 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		kphTableShunting = newKphTableShunting;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5,
+					SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_SHUNTING,
 					oldKphTableShunting, kphTableShunting));
 	}
 
@@ -151,7 +152,7 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		// declaration order.
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldMaxKph,
+					SdmuPackage.DECODER_MESURED_ITEM__MAX_KPH, oldMaxKph,
 					maxKph));
 	}
 
@@ -173,7 +174,7 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		report = newReport;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 6,
+					Notification.SET, SdmuPackage.DECODER_MESURED_ITEM__REPORT,
 					oldReport, newReport);
 			if (msgs == null)
 				msgs = notification;
@@ -186,19 +187,19 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 	@Override
 	public void setReport(DMIReporting newReport) {
 		// Replacing the report first detaches the old one and then attaches the new one to this
-		// object. EOPPOSITE_FEATURE_BASE - 6 is the EMF encoding for a containment with no
-		// opposite feature.
+		// object. EOPPOSITE_FEATURE_BASE - DECODER_MESURED_ITEM__REPORT is the EMF encoding for a
+		// containment with no opposite feature.
 		if (newReport != report) {
 			NotificationChain msgs = null;
 			if (report != null)
 				msgs = ((InternalEObject) report).eInverseRemove(this,
 						EOPPOSITE_FEATURE_BASE
-								- 6,
+								- SdmuPackage.DECODER_MESURED_ITEM__REPORT,
 						null, msgs);
 			if (newReport != null)
 				msgs = ((InternalEObject) newReport).eInverseAdd(this,
 						EOPPOSITE_FEATURE_BASE
-								- 6,
+								- SdmuPackage.DECODER_MESURED_ITEM__REPORT,
 						null, msgs);
 			msgs = basicSetReport(newReport, msgs);
 			// Notifications are dispatched only after both the container link and the field are
@@ -207,7 +208,7 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, newReport,
+					SdmuPackage.DECODER_MESURED_ITEM__REPORT, newReport,
 					newReport));
 	}
 
@@ -223,14 +224,14 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		state = newState == null ? STATE_EDEFAULT : newState;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, oldState, state));
+					SdmuPackage.DECODER_MESURED_ITEM__STATE, oldState, state));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 6:
+		case SdmuPackage.DECODER_MESURED_ITEM__REPORT:
 			// This is reached when the report is removed from this container from its side. The
 			// field is cleared through basicSetReport so the report is not called back again.
 			return basicSetReport(null, msgs);
@@ -241,21 +242,21 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case SdmuPackage.DECODER_MESURED_ITEM__CONTRIBUTION_ID:
 			return getContributionID();
-		case 2:
+		case SdmuPackage.DECODER_MESURED_ITEM__MODE:
 			return getMode();
-		case 3:
+		case SdmuPackage.DECODER_MESURED_ITEM__FALLBACK_MODE:
 			return getFallbackMode();
-		case 4:
+		case SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_MAIN:
 			return getKphTableMain();
-		case 5:
+		case SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_SHUNTING:
 			return getKphTableShunting();
-		case 6:
+		case SdmuPackage.DECODER_MESURED_ITEM__REPORT:
 			return getReport();
-		case 7:
+		case SdmuPackage.DECODER_MESURED_ITEM__MAX_KPH:
 			return getMaxKph();
-		case 8:
+		case SdmuPackage.DECODER_MESURED_ITEM__STATE:
 			return getState();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -264,28 +265,28 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case SdmuPackage.DECODER_MESURED_ITEM__CONTRIBUTION_ID:
 			setContributionID((String) newValue);
 			return;
-		case 2:
+		case SdmuPackage.DECODER_MESURED_ITEM__MODE:
 			setMode((KphMode) newValue);
 			return;
-		case 3:
+		case SdmuPackage.DECODER_MESURED_ITEM__FALLBACK_MODE:
 			setFallbackMode((KphMode) newValue);
 			return;
-		case 4:
+		case SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_MAIN:
 			setKphTableMain((String) newValue);
 			return;
-		case 5:
+		case SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_SHUNTING:
 			setKphTableShunting((String) newValue);
 			return;
-		case 6:
+		case SdmuPackage.DECODER_MESURED_ITEM__REPORT:
 			setReport((DMIReporting) newValue);
 			return;
-		case 7:
+		case SdmuPackage.DECODER_MESURED_ITEM__MAX_KPH:
 			setMaxKph((Double) newValue);
 			return;
-		case 8:
+		case SdmuPackage.DECODER_MESURED_ITEM__STATE:
 			setState((DMIState) newValue);
 			return;
 		}
@@ -295,30 +296,30 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SdmuPackage.DECODER_MESURED_ITEM__CONTRIBUTION_ID:
 			setContributionID(CONTRIBUTION_ID_EDEFAULT);
 			return;
-		case 2:
+		case SdmuPackage.DECODER_MESURED_ITEM__MODE:
 			setMode(MODE_EDEFAULT);
 			return;
-		case 3:
+		case SdmuPackage.DECODER_MESURED_ITEM__FALLBACK_MODE:
 			setFallbackMode(FALLBACK_MODE_EDEFAULT);
 			return;
-		case 4:
+		case SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_MAIN:
 			setKphTableMain(KPH_TABLE_MAIN_EDEFAULT);
 			return;
-		case 5:
+		case SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_SHUNTING:
 			setKphTableShunting(KPH_TABLE_SHUNTING_EDEFAULT);
 			return;
-		case 6:
+		case SdmuPackage.DECODER_MESURED_ITEM__REPORT:
 			// This detaches the current report and leaves the field null. The next getReport
 			// creates a new, empty report.
 			setReport((DMIReporting) null);
 			return;
-		case 7:
+		case SdmuPackage.DECODER_MESURED_ITEM__MAX_KPH:
 			setMaxKph(MAX_KPH_EDEFAULT);
 			return;
-		case 8:
+		case SdmuPackage.DECODER_MESURED_ITEM__STATE:
 			setState(STATE_EDEFAULT);
 			return;
 		}
@@ -328,26 +329,26 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SdmuPackage.DECODER_MESURED_ITEM__CONTRIBUTION_ID:
 			return CONTRIBUTION_ID_EDEFAULT == null ? contributionID != null
 					: !CONTRIBUTION_ID_EDEFAULT.equals(contributionID);
-		case 2:
+		case SdmuPackage.DECODER_MESURED_ITEM__MODE:
 			return mode != MODE_EDEFAULT;
-		case 3:
+		case SdmuPackage.DECODER_MESURED_ITEM__FALLBACK_MODE:
 			return fallbackMode != FALLBACK_MODE_EDEFAULT;
-		case 4:
+		case SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_MAIN:
 			return KPH_TABLE_MAIN_EDEFAULT == null ? kphTableMain != null
 					: !KPH_TABLE_MAIN_EDEFAULT.equals(kphTableMain);
-		case 5:
+		case SdmuPackage.DECODER_MESURED_ITEM__KPH_TABLE_SHUNTING:
 			return KPH_TABLE_SHUNTING_EDEFAULT == null ? kphTableShunting != null
 					: !KPH_TABLE_SHUNTING_EDEFAULT.equals(kphTableShunting);
-		case 6:
+		case SdmuPackage.DECODER_MESURED_ITEM__REPORT:
 			// The field is read directly instead of calling getReport, so this check never creates
 			// a report.
 			return report != null;
-		case 7:
+		case SdmuPackage.DECODER_MESURED_ITEM__MAX_KPH:
 			return maxKph != MAX_KPH_EDEFAULT;
-		case 8:
+		case SdmuPackage.DECODER_MESURED_ITEM__STATE:
 			return state != STATE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);
@@ -359,8 +360,8 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		// local feature has no counterpart there and maps to -1.
 		if (baseClass == ContributorItem.class) {
 			switch (derivedFeatureID) {
-			case 1:
-				return 0;
+			case SdmuPackage.DECODER_MESURED_ITEM__CONTRIBUTION_ID:
+				return MyTrainPackage.CONTRIBUTOR_ITEM__CONTRIBUTION_ID;
 			default:
 				return -1;
 			}
@@ -374,8 +375,8 @@ public class DecoderMesuredItemImpl extends MesuredItemImpl implements
 		// local ID 1.
 		if (baseClass == ContributorItem.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 1;
+			case MyTrainPackage.CONTRIBUTOR_ITEM__CONTRIBUTION_ID:
+				return SdmuPackage.DECODER_MESURED_ITEM__CONTRIBUTION_ID;
 			default:
 				return -1;
 			}

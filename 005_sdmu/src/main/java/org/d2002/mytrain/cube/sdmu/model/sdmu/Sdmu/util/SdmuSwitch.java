@@ -71,20 +71,20 @@ public class SdmuSwitch<T> extends Switch<T> {
 	@Override
 	protected T doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-			case 0: {
+			case SdmuPackage.SDMU: {
 				Sdmu sdmu = (Sdmu)theEObject;
 				T result = caseSdmu(sdmu);
 				if (result == null) result = caseIdentifiableItem(sdmu);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case SdmuPackage.MESURED_ITEM: {
 				MesuredItem mesuredItem = (MesuredItem)theEObject;
 				T result = caseMesuredItem(mesuredItem);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case SdmuPackage.DECODER_MESURED_ITEM: {
 				DecoderMesuredItem decoderMesuredItem = (DecoderMesuredItem)theEObject;
 				T result = caseDecoderMesuredItem(decoderMesuredItem);
 				if (result == null) result = caseMesuredItem(decoderMesuredItem);
@@ -92,7 +92,7 @@ public class SdmuSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case SdmuPackage.DMI_REPORTING: {
 				DMIReporting dmiReporting = (DMIReporting)theEObject;
 				T result = caseDMIReporting(dmiReporting);
 				if (result == null) result = defaultCase(theEObject);
