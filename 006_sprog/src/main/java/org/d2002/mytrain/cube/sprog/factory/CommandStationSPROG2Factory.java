@@ -43,7 +43,7 @@ public class CommandStationSPROG2Factory implements ICommandStationFactory<Comma
 	@Override
 	public void contributeToMenu(IMenuManager manager, CommandStationSPROG2 model) {
 		CommandStationSPROG2Controller controller = 
-			(CommandStationSPROG2Controller)FactoryManager.getInstance().getController(model, true);
+			FactoryManager.getInstance().getController(model, true);
 		// Fails fast here, before any menu item is added, when no controller comes back for this
 		// model.
 		Assert.isNotNull(controller);
