@@ -17,7 +17,7 @@ public class Raspberry {
 	public static final String PROP_MYCUBE_RAP_VERSION = "mycube.rap.version"; 	
 	
 	public static final File propertiesFile = new File("/boot/mycube/conf/mycube.properties");
-	public static final File calatinaFile =   new File("/boot/mycube/logs/catalina.out");
+	public static final File catalinaFile =   new File("/boot/mycube/logs/catalina.out");
 	public static final File sprogFile =      new File("/boot/mycube/logs/sprog.out");
 	private static Properties properties = null;	
 
