@@ -30,8 +30,7 @@ public class OpenLogFile extends AbstractHandler {
 		String filePath = event.getParameters().get(PARAMETER_ID).toString();
 		// The placeholder is resolved against the configured log folder
 		filePath = filePath.replace("%LOGFOLDER%", PreferenceConstants.getLogFolder());
-		File file = new File(filePath);
-		AsciiFileEditor.openEditor(window, file);
+		AsciiFileEditor.openEditor(window, new File(filePath));
 		
 		return null;
 	}
