@@ -6,6 +6,7 @@ import java.util.HashMap;
 import org.d2002.mytrain.core.model.MyTrain.ContributedItem;
 import org.d2002.mytrain.core.model.MyTrain.ContributorItem;
 import org.d2002.mytrain.core.model.MyTrain.ExternalResourceDescriptor;
+import org.d2002.mytrain.core.model.MyTrain.MyTrainPackage;
 import org.d2002.mytrain.cube.dcc.controller.util.DccHelper;
 import org.d2002.mytrain.cube.dcc.controller.util.DerivedFeature;
 import org.d2002.mytrain.cube.dcc.model.cube_dcc.Camera;
@@ -260,7 +261,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 			// The feature id passed here has to match the CONTRIBUTOR id used in eGet, eSet,
 			// eInverseRemove and the structural-feature mappings, or inverse removal will target
 			// the wrong list.
-			contributor = new EObjectContainmentEList<ContributorItem>(ContributorItem.class, this, 3);
+			contributor = new EObjectContainmentEList<ContributorItem>(ContributorItem.class, this, Cube_dccPackage.DECODER__CONTRIBUTOR);
 		}
 		return contributor;
 	}
@@ -294,7 +295,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		speed = newSpeed;
 		// Notifies on every call, even when the value is unchanged.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSpeed, speed));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__SPEED, oldSpeed, speed));
 	}
 
 	@Override
@@ -309,7 +310,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		// it by identity.
 		direction = newDirection == null ? DIRECTION_EDEFAULT : newDirection;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDirection, direction));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__DIRECTION, oldDirection, direction));
 	}
 
 	@Override
@@ -322,13 +323,13 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		int oldFunctionState = functionState;
 		functionState = newFunctionState;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldFunctionState, functionState));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__FUNCTION_STATE, oldFunctionState, functionState));
 	}
 
 	@Override
 	public EList<DecoderFunctionDescription> getFunctionDescription() {
 		if (functionDescription == null) {
-			functionDescription = new EObjectContainmentEList<DecoderFunctionDescription>(DecoderFunctionDescription.class, this, 8);
+			functionDescription = new EObjectContainmentEList<DecoderFunctionDescription>(DecoderFunctionDescription.class, this, Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION);
 		}
 		return functionDescription;
 	}
@@ -343,7 +344,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 			image = (ExternalResourceDescriptor)eResolveProxy(oldImage);
 			if (image != oldImage) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 9, oldImage, image));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.DECODER__IMAGE, oldImage, image));
 			}
 		}
 		return image;
@@ -362,7 +363,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		ExternalResourceDescriptor oldImage = image;
 		image = newImage;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 9, oldImage, image));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__IMAGE, oldImage, image));
 	}
 
 	@Override
@@ -372,7 +373,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 			programmingCommandStation = (CommandStation)eResolveProxy(oldProgrammingCommandStation);
 			if (programmingCommandStation != oldProgrammingCommandStation) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 10, oldProgrammingCommandStation, programmingCommandStation));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, oldProgrammingCommandStation, programmingCommandStation));
 			}
 		}
 		return programmingCommandStation;
@@ -390,7 +391,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		CommandStation oldProgrammingCommandStation = programmingCommandStation;
 		programmingCommandStation = newProgrammingCommandStation;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 10, oldProgrammingCommandStation, newProgrammingCommandStation);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, oldProgrammingCommandStation, newProgrammingCommandStation);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -404,20 +405,20 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		if (newProgrammingCommandStation != programmingCommandStation) {
 			NotificationChain msgs = null;
 			if (programmingCommandStation != null)
-				msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, 3, CommandStation.class, msgs);
+				msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, CommandStation.class, msgs);
 			if (newProgrammingCommandStation != null)
-				msgs = ((InternalEObject)newProgrammingCommandStation).eInverseAdd(this, 3, CommandStation.class, msgs);
+				msgs = ((InternalEObject)newProgrammingCommandStation).eInverseAdd(this, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, CommandStation.class, msgs);
 			msgs = basicSetProgrammingCommandStation(newProgrammingCommandStation, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 10, newProgrammingCommandStation, newProgrammingCommandStation));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION, newProgrammingCommandStation, newProgrammingCommandStation));
 	}
 
 	@Override
 	public EList<ConfigurationVariable> getCV() {
 		if (cv == null) {
-			cv = new EObjectContainmentEList<ConfigurationVariable>(ConfigurationVariable.class, this, 11);
+			cv = new EObjectContainmentEList<ConfigurationVariable>(ConfigurationVariable.class, this, Cube_dccPackage.DECODER__CV);
 		}
 		return cv;
 	}
@@ -531,7 +532,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		String oldVideo = video;
 		video = newVideo;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldVideo, video));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__VIDEO, oldVideo, video));
 	}
 
 	@Override
@@ -541,7 +542,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 			camera = (Camera)eResolveProxy(oldCamera);
 			if (camera != oldCamera) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 22, oldCamera, camera));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, Cube_dccPackage.DECODER__CAMERA, oldCamera, camera));
 			}
 		}
 		return camera;
@@ -556,7 +557,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		Camera oldCamera = camera;
 		camera = newCamera;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldCamera, camera));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__CAMERA, oldCamera, camera));
 	}
 
 	private DerivedFeature<DecoderImpl, Boolean> dcEnabledDF = DccHelper.createDecoderDcEnabledDerivedFeature(this);
@@ -617,7 +618,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		String oldKph = kph;
 		kph = newKph;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 27, oldKph, kph));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__KPH, oldKph, kph));
 	}
 
 	@Override
@@ -650,7 +651,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		int old = this.lastModifiedCV;
 		this.lastModifiedCV = lastModifiedCV;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 28,  Math.abs(old), Math.abs(this.lastModifiedCV)));
+			eNotify(new ENotificationImpl(this, Notification.SET, Cube_dccPackage.DECODER__LAST_MODIFIED_CV,  Math.abs(old), Math.abs(this.lastModifiedCV)));
 		}
 	}
 
@@ -660,9 +661,9 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 			// Reached when a CommandStation adds this decoder from its own side. The decoder is
 			// detached from any previous station first, so it belongs to at most one programming
 			// station at a time.
-			case 10:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				if (programmingCommandStation != null)
-					msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, 3, CommandStation.class, msgs);
+					msgs = ((InternalEObject)programmingCommandStation).eInverseRemove(this, Cube_dccPackage.COMMAND_STATION__DECODER_ON_PROGRAMMING_TRACK, CommandStation.class, msgs);
 				return basicSetProgrammingCommandStation((CommandStation)otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -671,17 +672,17 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.DECODER__CONTRIBUTOR:
 				// Containment lists remove the child without a further inverse call, because the
 				// child is already detaching itself.
 				return ((InternalEList<?>)getContributor()).basicRemove(otherEnd, msgs);
-			case 8:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				return ((InternalEList<?>)getFunctionDescription()).basicRemove(otherEnd, msgs);
-			case 10:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				// The station is already removing this decoder from its side, so only the local
 				// field is cleared, with no call back to the station.
 				return basicSetProgrammingCommandStation(null, msgs);
-			case 11:
+			case Cube_dccPackage.DECODER__CV:
 				return ((InternalEList<?>)getCV()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -690,60 +691,60 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.DECODER__CONTRIBUTOR:
 				return getContributor();
-			case 4:
+			case Cube_dccPackage.DECODER__ADDRESS:
 				return getAddress();
-			case 5:
+			case Cube_dccPackage.DECODER__SPEED:
 				return getSpeed();
-			case 6:
+			case Cube_dccPackage.DECODER__DIRECTION:
 				return getDirection();
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
 				return getFunctionState();
-			case 8:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				return getFunctionDescription();
-			case 9:
+			case Cube_dccPackage.DECODER__IMAGE:
 				if (resolve) return getImage();
 				return basicGetImage();
-			case 10:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				if (resolve) return getProgrammingCommandStation();
 				return basicGetProgrammingCommandStation();
-			case 11:
+			case Cube_dccPackage.DECODER__CV:
 				return getCV();
-			case 12:
+			case Cube_dccPackage.DECODER__USER_ID:
 				return getUserID();
-			case 13:
+			case Cube_dccPackage.DECODER__PROGRAMMED_ADDRESS:
 				return getProgrammedAddress();
-			case 14:
+			case Cube_dccPackage.DECODER__ACCELERATION:
 				return getAcceleration();
-			case 15:
+			case Cube_dccPackage.DECODER__DECELERATION:
 				return getDeceleration();
-			case 16:
+			case Cube_dccPackage.DECODER__VSTART:
 				return getVstart();
-			case 17:
+			case Cube_dccPackage.DECODER__VMID:
 				return getVmid();
-			case 18:
+			case Cube_dccPackage.DECODER__VHIGH:
 				return getVhigh();
-			case 19:
+			case Cube_dccPackage.DECODER__MANUFACTURER_VERSION:
 				return getManufacturerVersion();
-			case 20:
+			case Cube_dccPackage.DECODER__MANUFACTURER_ID:
 				return getManufacturerID();
-			case 21:
+			case Cube_dccPackage.DECODER__VIDEO:
 				return getVideo();
-			case 22:
+			case Cube_dccPackage.DECODER__CAMERA:
 				if (resolve) return getCamera();
 				return basicGetCamera();
-			case 23:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				return isDcEnabled();
-			case 24:
+			case Cube_dccPackage.DECODER__INVERTED_DIRECTION:
 				return isInvertedDirection();
-			case 25:
+			case Cube_dccPackage.DECODER__BIDIR_ENABLED:
 				return isBidirEnabled();
-			case 26:
+			case Cube_dccPackage.DECODER__SPEED_TABLE_ENABLED:
 				return isSpeedTableEnabled();
-			case 27:
+			case Cube_dccPackage.DECODER__KPH:
 				return getKph();
-			case 28:
+			case Cube_dccPackage.DECODER__LAST_MODIFIED_CV:
 				return getLastModifiedCV();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -753,75 +754,75 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.DECODER__CONTRIBUTOR:
 				getContributor().clear();
 				// Clearing and re-adding a containment list detaches the old children. Adding an
 				// object that already sits in another container moves it into this one.
 				getContributor().addAll((Collection<? extends ContributorItem>)newValue);
 				return;
-			case 4:
+			case Cube_dccPackage.DECODER__ADDRESS:
 				setAddress((String)newValue);
 				return;
-			case 5:
+			case Cube_dccPackage.DECODER__SPEED:
 				setSpeed((Integer)newValue);
 				return;
-			case 6:
+			case Cube_dccPackage.DECODER__DIRECTION:
 				setDirection((DccDirection)newValue);
 				return;
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
 				setFunctionState((Integer)newValue);
 				return;
-			case 8:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				getFunctionDescription().clear();
 				getFunctionDescription().addAll((Collection<? extends DecoderFunctionDescription>)newValue);
 				return;
-			case 9:
+			case Cube_dccPackage.DECODER__IMAGE:
 				setImage((ExternalResourceDescriptor)newValue);
 				return;
-			case 10:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				setProgrammingCommandStation((CommandStation)newValue);
 				return;
-			case 11:
+			case Cube_dccPackage.DECODER__CV:
 				getCV().clear();
 				getCV().addAll((Collection<? extends ConfigurationVariable>)newValue);
 				return;
-			case 12:
+			case Cube_dccPackage.DECODER__USER_ID:
 				setUserID((Integer)newValue);
 				return;
-			case 14:
+			case Cube_dccPackage.DECODER__ACCELERATION:
 				setAcceleration((Integer)newValue);
 				return;
-			case 15:
+			case Cube_dccPackage.DECODER__DECELERATION:
 				setDeceleration((Integer)newValue);
 				return;
-			case 16:
+			case Cube_dccPackage.DECODER__VSTART:
 				setVstart((Integer)newValue);
 				return;
-			case 17:
+			case Cube_dccPackage.DECODER__VMID:
 				setVmid((Integer)newValue);
 				return;
-			case 18:
+			case Cube_dccPackage.DECODER__VHIGH:
 				setVhigh((Integer)newValue);
 				return;
-			case 21:
+			case Cube_dccPackage.DECODER__VIDEO:
 				setVideo((String)newValue);
 				return;
-			case 22:
+			case Cube_dccPackage.DECODER__CAMERA:
 				setCamera((Camera)newValue);
 				return;
-			case 23:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				setDcEnabled((Boolean)newValue);
 				return;
-			case 24:
+			case Cube_dccPackage.DECODER__INVERTED_DIRECTION:
 				setInvertedDirection((Boolean)newValue);
 				return;
-			case 25:
+			case Cube_dccPackage.DECODER__BIDIR_ENABLED:
 				setBidirEnabled((Boolean)newValue);
 				return;
-			case 26:
+			case Cube_dccPackage.DECODER__SPEED_TABLE_ENABLED:
 				setSpeedTableEnabled((Boolean)newValue);
 				return;
-			case 27:
+			case Cube_dccPackage.DECODER__KPH:
 				setKph((String)newValue);
 				return;
 		}
@@ -831,70 +832,70 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 3:
+			case Cube_dccPackage.DECODER__CONTRIBUTOR:
 				getContributor().clear();
 				return;
-			case 4:
+			case Cube_dccPackage.DECODER__ADDRESS:
 				setAddress(ADDRESS_EDEFAULT);
 				return;
-			case 5:
+			case Cube_dccPackage.DECODER__SPEED:
 				setSpeed(SPEED_EDEFAULT);
 				return;
-			case 6:
+			case Cube_dccPackage.DECODER__DIRECTION:
 				setDirection(DIRECTION_EDEFAULT);
 				return;
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
 				setFunctionState(FUNCTION_STATE_EDEFAULT);
 				return;
-			case 8:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				getFunctionDescription().clear();
 				return;
-			case 9:
+			case Cube_dccPackage.DECODER__IMAGE:
 				setImage((ExternalResourceDescriptor)null);
 				return;
-			case 10:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				setProgrammingCommandStation((CommandStation)null);
 				return;
-			case 11:
+			case Cube_dccPackage.DECODER__CV:
 				getCV().clear();
 				return;
-			case 12:
+			case Cube_dccPackage.DECODER__USER_ID:
 				setUserID(USER_ID_EDEFAULT);
 				return;
-			case 14:
+			case Cube_dccPackage.DECODER__ACCELERATION:
 				setAcceleration(ACCELERATION_EDEFAULT);
 				return;
-			case 15:
+			case Cube_dccPackage.DECODER__DECELERATION:
 				setDeceleration(DECELERATION_EDEFAULT);
 				return;
-			case 16:
+			case Cube_dccPackage.DECODER__VSTART:
 				setVstart(VSTART_EDEFAULT);
 				return;
-			case 17:
+			case Cube_dccPackage.DECODER__VMID:
 				setVmid(VMID_EDEFAULT);
 				return;
-			case 18:
+			case Cube_dccPackage.DECODER__VHIGH:
 				setVhigh(VHIGH_EDEFAULT);
 				return;
-			case 21:
+			case Cube_dccPackage.DECODER__VIDEO:
 				setVideo(VIDEO_EDEFAULT);
 				return;
-			case 22:
+			case Cube_dccPackage.DECODER__CAMERA:
 				setCamera((Camera)null);
 				return;
-			case 23:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				setDcEnabled(DC_ENABLED_EDEFAULT);
 				return;
-			case 24:
+			case Cube_dccPackage.DECODER__INVERTED_DIRECTION:
 				setInvertedDirection(INVERTED_DIRECTION_EDEFAULT);
 				return;
-			case 25:
+			case Cube_dccPackage.DECODER__BIDIR_ENABLED:
 				setBidirEnabled(BIDIR_ENABLED_EDEFAULT);
 				return;
-			case 26:
+			case Cube_dccPackage.DECODER__SPEED_TABLE_ENABLED:
 				setSpeedTableEnabled(SPEED_TABLE_ENABLED_EDEFAULT);
 				return;
-			case 27:
+			case Cube_dccPackage.DECODER__KPH:
 				setKph(KPH_EDEFAULT);
 				return;
 		}
@@ -906,61 +907,61 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		switch (featureID) {
 			// Lists count as set only when created and non-empty, so an empty list that was
 			// created lazily is still unset.
-			case 3:
+			case Cube_dccPackage.DECODER__CONTRIBUTOR:
 				return contributor != null && !contributor.isEmpty();
-			case 4:
+			case Cube_dccPackage.DECODER__ADDRESS:
 				// Derived features are tested through their getters, so eIsSet computes the value
 				// through the DerivedFeature rather than reading a stored field.
 				return ADDRESS_EDEFAULT == null ? getAddress() != null : !ADDRESS_EDEFAULT.equals(getAddress());
-			case 5:
+			case Cube_dccPackage.DECODER__SPEED:
 				return speed != SPEED_EDEFAULT;
-			case 6:
+			case Cube_dccPackage.DECODER__DIRECTION:
 				return direction != DIRECTION_EDEFAULT;
-			case 7:
+			case Cube_dccPackage.DECODER__FUNCTION_STATE:
 				return functionState != FUNCTION_STATE_EDEFAULT;
-			case 8:
+			case Cube_dccPackage.DECODER__FUNCTION_DESCRIPTION:
 				return functionDescription != null && !functionDescription.isEmpty();
-			case 9:
+			case Cube_dccPackage.DECODER__IMAGE:
 				return image != null;
-			case 10:
+			case Cube_dccPackage.DECODER__PROGRAMMING_COMMAND_STATION:
 				return programmingCommandStation != null;
-			case 11:
+			case Cube_dccPackage.DECODER__CV:
 				return cv != null && !cv.isEmpty();
-			case 12:
+			case Cube_dccPackage.DECODER__USER_ID:
 				return getUserID() != USER_ID_EDEFAULT;
-			case 13:
+			case Cube_dccPackage.DECODER__PROGRAMMED_ADDRESS:
 				return PROGRAMMED_ADDRESS_EDEFAULT == null ? getProgrammedAddress() != null : !PROGRAMMED_ADDRESS_EDEFAULT.equals(getProgrammedAddress());
-			case 14:
+			case Cube_dccPackage.DECODER__ACCELERATION:
 				return getAcceleration() != ACCELERATION_EDEFAULT;
-			case 15:
+			case Cube_dccPackage.DECODER__DECELERATION:
 				return getDeceleration() != DECELERATION_EDEFAULT;
-			case 16:
+			case Cube_dccPackage.DECODER__VSTART:
 				return getVstart() != VSTART_EDEFAULT;
-			case 17:
+			case Cube_dccPackage.DECODER__VMID:
 				return getVmid() != VMID_EDEFAULT;
-			case 18:
+			case Cube_dccPackage.DECODER__VHIGH:
 				return getVhigh() != VHIGH_EDEFAULT;
-			case 19:
+			case Cube_dccPackage.DECODER__MANUFACTURER_VERSION:
 				return getManufacturerVersion() != MANUFACTURER_VERSION_EDEFAULT;
-			case 20:
+			case Cube_dccPackage.DECODER__MANUFACTURER_ID:
 				return getManufacturerID() != MANUFACTURER_ID_EDEFAULT;
-			case 21:
+			case Cube_dccPackage.DECODER__VIDEO:
 				return VIDEO_EDEFAULT == null ? video != null : !VIDEO_EDEFAULT.equals(video);
-			case 22:
+			case Cube_dccPackage.DECODER__CAMERA:
 				return camera != null;
-			case 23:
+			case Cube_dccPackage.DECODER__DC_ENABLED:
 				return isDcEnabled() != DC_ENABLED_EDEFAULT;
-			case 24:
+			case Cube_dccPackage.DECODER__INVERTED_DIRECTION:
 				return isInvertedDirection() != INVERTED_DIRECTION_EDEFAULT;
-			case 25:
+			case Cube_dccPackage.DECODER__BIDIR_ENABLED:
 				return isBidirEnabled() != BIDIR_ENABLED_EDEFAULT;
-			case 26:
+			case Cube_dccPackage.DECODER__SPEED_TABLE_ENABLED:
 				return isSpeedTableEnabled() != SPEED_TABLE_ENABLED_EDEFAULT;
-			case 27:
+			case Cube_dccPackage.DECODER__KPH:
 				// The default is the placeholder "- - -", not null. A kph of null therefore counts
 				// as set.
 				return KPH_EDEFAULT == null ? kph != null : !KPH_EDEFAULT.equals(kph);
-			case 28:
+			case Cube_dccPackage.DECODER__LAST_MODIFIED_CV:
 				// Compares the magnitude only, so a stored -0 and 0 both count as unset, while any
 				// negative value counts as set.
 				return getLastModifiedCV() != LAST_MODIFIED_CV_EDEFAULT;
@@ -974,7 +975,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 		// counterpart in that interface and maps to -1.
 		if (baseClass == ContributedItem.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
+				case Cube_dccPackage.DECODER__CONTRIBUTOR: return MyTrainPackage.CONTRIBUTED_ITEM__CONTRIBUTOR;
 				default: return -1;
 			}
 		}
@@ -985,7 +986,7 @@ public class DecoderImpl extends FolderItemImpl implements Decoder {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == ContributedItem.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
+				case MyTrainPackage.CONTRIBUTED_ITEM__CONTRIBUTOR: return Cube_dccPackage.DECODER__CONTRIBUTOR;
 				default: return -1;
 			}
 		}
