@@ -108,7 +108,7 @@ public class DccHandlerEntryPoint implements EntryPoint {
 	 * @param display
 	 */
 	protected Shell createShell(Display display) {
-		Shell shell = new Shell(display, 8);
+		Shell shell = new Shell(display, SWT.NO_TRIM);
 		shell.setMaximized(true);
 		return shell;
 	}

@@ -18,6 +18,7 @@ import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.jface.databinding.viewers.ObservableListContentProvider;
 import org.eclipse.jface.databinding.viewers.ObservableMapLabelProvider;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelectionChangedListener;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.SelectionChangedEvent;
@@ -226,7 +227,7 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 				if (currentFD != null) {
 					// The editor is bound to a copy, whose values replace the function's on OK only.
 					final DecoderFunctionDescription edited = EcoreUtil.copy(currentFD);
-					if (QuestionDialog.open(2, btnEdit.getShell(), "Edition d'une fonction", "Veuillez modifier les propriétés de la fonctions puis cliquez sur OK",
+					if (QuestionDialog.open(MessageDialog.INFORMATION, btnEdit.getShell(), "Edition d'une fonction", "Veuillez modifier les propriétés de la fonctions puis cliquez sur OK",
 							SWT.OK | SWT.CANCEL, new ICreateCustomArea() {
 
 								@Override

@@ -33,7 +33,7 @@ public class DecoderPanelSteelButtonAndLCD<T extends EObject> extends EObjectBin
         // Must run before the manager is used, because createButtons and createLabels need
         // cmpButton and cmpLabels to exist.
         createContents();
-        lcdButtons = new MultiLCDButtonManager(4, 128, 0.0, 16777216, 16777216, 12);
+        lcdButtons = new MultiLCDButtonManager(4, 128, 0.0, SWT.CENTER, SWT.CENTER, 12);
         lcdButtons.createButtons(cmpButton);
         lcdButtons.createLabels(cmpLabels);
     }

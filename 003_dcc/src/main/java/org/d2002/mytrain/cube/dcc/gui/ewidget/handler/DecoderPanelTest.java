@@ -14,7 +14,7 @@ public class DecoderPanelTest extends DecoderPanelSteelButtonAndLCD implements I
     public DecoderPanelTest(Composite parent, int style) {
         // The superclass constructor runs its own private createContents first, so cmpChildren
         // exists when this class's createContents adds to it.
-        super(parent, style, 4, 96, 1.55, 16777216, 16777216, 12);
+        super(parent, style, 4, 96, 1.55, SWT.CENTER, SWT.CENTER, 12);
         createContents();
     }
 
