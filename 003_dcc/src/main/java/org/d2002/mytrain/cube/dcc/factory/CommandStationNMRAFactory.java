@@ -53,7 +53,7 @@ public class CommandStationNMRAFactory implements ICommandStationFactory<Command
 	public void contributeToMenu(IMenuManager manager, CommandStationNMRA model) {
 		// The controller is fetched from FactoryManager rather than created. The assert fails the
 		// menu build if none is returned.
-		CommandStationControllerNMRA controller = (CommandStationControllerNMRA)FactoryManager.getInstance().getController(model, true);
+		CommandStationControllerNMRA controller = FactoryManager.getInstance().getController(model, true);
 		Assert.isNotNull(controller);
 			
 		// Each item is inserted just before "edit", so the menu keeps the call order: activate,

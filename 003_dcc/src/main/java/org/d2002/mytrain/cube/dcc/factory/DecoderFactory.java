@@ -56,7 +56,7 @@ public class DecoderFactory implements IDecoderFactory<Decoder, DecoderControlle
 		
 	@Override
 	public DecoderController createController(Decoder model) throws Exception {
-		return (DecoderController)new DecoderController(model);
+		return new DecoderController(model);
 	}
 
 
@@ -64,7 +64,7 @@ public class DecoderFactory implements IDecoderFactory<Decoder, DecoderControlle
 	public void contributeToMenu(IMenuManager manager, Decoder model) {
 		// The controller must already be obtainable through FactoryManager. The assert stops the
 		// menu contribution otherwise.
-		DecoderController controller = (DecoderController)FactoryManager.getInstance().getController(model, true);
+		DecoderController controller = FactoryManager.getInstance().getController(model, true);
 		Assert.isNotNull(controller);
 			
 		// Items are inserted one after another before "edit", so they appear in this order in the

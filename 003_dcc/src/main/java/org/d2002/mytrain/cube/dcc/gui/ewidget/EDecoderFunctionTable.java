@@ -150,7 +150,7 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 
 				// Ends at one above the highest existing number, never below 0, and gaps are not
 				// reused. Numbers 3, 0, 5 give 3>=0 so 4, then 0<4, then 5>=4 so 6.
-				for (DecoderFunctionDescription fd : ((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription()) {
+				for (DecoderFunctionDescription fd : EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription()) {
 					if (fd.getNumber() >= newFD.getNumber()) {
 						//On ajoute un numero superieur
 						newFD.setNumber(fd.getNumber() + 1);
@@ -163,15 +163,15 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 
 				// With a selection, the new row goes in at its index, above the selected row. With
 				// none, indexOf(null) gives -1 and the row is appended.
-				int index = ((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().indexOf(currentFD);
+				int index = EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().indexOf(currentFD);
 
 				System.out.println(index);
 
 				if (index != -1) {
 					/* Insert the fd at the position of the selected one, otherwise at the end of the table */
-					((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().add(index, newFD);
+					EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().add(index, newFD);
 				} else {
-					((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().add(newFD);
+					EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().add(newFD);
 				}
 
 			}
@@ -197,7 +197,7 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if (currentFD != null) {
-					((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().remove(currentFD);
+					EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().remove(currentFD);
 					// The removed element must not stay current, otherwise edit and move would act
 					// on a row that is gone.
 					setCurrentFD(null);
@@ -264,12 +264,12 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if (currentFD != null) {
-					int index = ((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().indexOf(currentFD);
+					int index = EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().indexOf(currentFD);
 					// Only reachable with index > 0, which setCurrentFD enforces. The row above is
 					// taken out and put back after the selected one. [A,B,C] with C selected:
 					// remove B gives [A,C], add(2,B) gives [A,C,B].
-					DecoderFunctionDescription movedFD = (DecoderFunctionDescription) ((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().remove(index - 1);
-					((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().add(index, movedFD);
+					DecoderFunctionDescription movedFD = EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().remove(index - 1);
+					EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().add(index, movedFD);
 					// The same element is passed again so the up/down states are worked out for
 					// its new position.
 					setCurrentFD(currentFD);
@@ -299,12 +299,12 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				if (currentFD != null) {
-					int index = ((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().indexOf(currentFD);
+					int index = EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().indexOf(currentFD);
 					// Only reachable when the row is not last. The row below is taken out and put
 					// back at the selected row's old index. [A,B,C] with A selected: remove C...
 					// rather remove B gives [A,C], add(0,B) gives [B,A,C].
-					DecoderFunctionDescription movedFD = (DecoderFunctionDescription) ((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().remove(index + 1);
-					((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().add(index, movedFD);
+					DecoderFunctionDescription movedFD = EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().remove(index + 1);
+					EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().add(index, movedFD);
 					setCurrentFD(currentFD);
 					tableViewer.refresh(false, true);
 
@@ -391,9 +391,9 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 		btnDelete.setEnabled(currentFD != null);
 		btnEdit.setEnabled(currentFD != null);
 
-		int index = ((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().indexOf(currentFD);
+		int index = EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().indexOf(currentFD);
 
 		btnUp.setEnabled(index > 0);
-		btnDown.setEnabled(index < ((Decoder) EDecoderFunctionTable.this.getBinder().getModel()).getFunctionDescription().size() - 1 && index != -1);
+		btnDown.setEnabled(index < EDecoderFunctionTable.this.getBinder().getModel().getFunctionDescription().size() - 1 && index != -1);
 	}
 }

@@ -114,7 +114,7 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 				// error decoration is cleared first and set again only if the call throws.
 				try {
 					binderDirection.undecorate();
-					((DecoderController)getBinder().getController(DecoderController.class)).setDecoderSpeedAndDirection(0, direction);
+					getBinder().getController(DecoderController.class).setDecoderSpeedAndDirection(0, direction);
 				} catch (Throwable e2) {
 					// Any Throwable is shown in an error box and also as a decoration on the
 					// direction row.

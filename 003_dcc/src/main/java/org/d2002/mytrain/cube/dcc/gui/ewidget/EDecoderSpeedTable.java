@@ -87,7 +87,7 @@ public class EDecoderSpeedTable extends EObjectBindedComposite<Decoder> {
 		ingredients[0] = 0;
 		
 	
-		DecoderController decoderController = (DecoderController) getBinder().getController(DecoderController.class);
+		DecoderController decoderController = getBinder().getController(DecoderController.class);
 
 		if (decoderController != null) {
 			// CV values (0..255) are shown as a percentage

@@ -1,6 +1,5 @@
 package org.d2002.mytrain.cube.dcc.gui.views;
 
-import org.d2002.mytrain.core.model.MyTrain.IdentifiableItem;
 import org.d2002.mytrain.core.model.MyTrain.ObjectReferenceList;
 import org.d2002.mytrain.cube.dcc.controller.commandstation.CommandStationManager;
 import org.d2002.mytrain.cube.dcc.gui.emfformpages.DecoderPanelDecoderSelection;
@@ -50,7 +49,7 @@ public class MultiThrottleView extends ViewPart {
                     super.notifyChangeOfModel();
                     // Every model change is stored in the slot and the whole list is saved to
                     // preferences.
-                    MultiThrottleView.this.setDecoder(index, (Decoder) getBinder().getModel());
+                    MultiThrottleView.this.setDecoder(index, getBinder().getModel());
                 }
 
                 @Override
@@ -84,7 +83,7 @@ public class MultiThrottleView extends ViewPart {
             // Liste ist noch nicht gross genug, wir müssen Elemente hinzufügen
             for (int i = list.getObjects().size(); i <= index; i++) {
                 list.getObjects().add(
-                        (IdentifiableItem) CommandStationManager.getInstance().getDecoderList()
+                        CommandStationManager.getInstance().getDecoderList()
                                 .get(Math.min(CommandStationManager.getInstance().getDecoderList().size() - 1, i)));
             }
         }
