@@ -144,7 +144,7 @@ public class DccHandlerEntryPoint implements EntryPoint {
 			DecoderHandlerSteel decoderHandler = new DecoderHandlerSteel(plate, SWT.NONE){
 				@Override
 				protected void buildPanels(){
-					DecoderPanelDecoderSelection decoderPanelSelest = new DecoderPanelDecoderSelection(this.getPanelStack(), SWT.NONE);
+					new DecoderPanelDecoderSelection(this.getPanelStack(), SWT.NONE);
 					super.buildPanels();
 				}
 			};

@@ -10,7 +10,6 @@ import org.d2002.swt.widget.ICreateCustomArea;
 import org.d2002.swt.widget.QuestionDialog;
 import org.eclipse.core.databinding.DataBindingContext;
 import org.eclipse.core.databinding.observable.Realm;
-import org.eclipse.core.databinding.observable.list.IObservableList;
 import org.eclipse.core.databinding.observable.map.IObservableMap;
 import org.eclipse.emf.databinding.EMFObservables;
 import org.eclipse.emf.ecore.EAttribute;
@@ -353,8 +352,7 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 		boolean firstInput = tableViewer.getInput() == null;
 		// The viewer observes the decoder's list, so model adds, removes and moves show up without
 		// a manual refresh.
-		IObservableList decoderCVObserveList = EMFObservables.observeList(Realm.getDefault(), this.getBinder().getModel(), Cube_dccPackage.Literals.DECODER__FUNCTION_DESCRIPTION);
-		tableViewer.setInput(decoderCVObserveList);
+		tableViewer.setInput(EMFObservables.observeList(Realm.getDefault(), this.getBinder().getModel(), Cube_dccPackage.Literals.DECODER__FUNCTION_DESCRIPTION));
 
 		if (firstInput) tableViewer.addSelectionChangedListener(new ISelectionChangedListener() {
 

@@ -169,8 +169,7 @@ public class MultiLCDButtonManager {
     }
 
     public <T> T getButtonData(int index) {
-        T t = getButtonData(btnActionList.get(index));
-        return t;
+        return getButtonData(btnActionList.get(index));
     }
 
     /**
