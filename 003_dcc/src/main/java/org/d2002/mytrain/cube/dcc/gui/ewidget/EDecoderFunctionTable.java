@@ -49,7 +49,7 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 	private FormToolkit toolkit;
 	private Table table;
 	private TableViewer tableViewer;
-	private TableViewerColumn tableViewerColumnNumber;
+	private TableViewerColumn tableViewerColumnActivated;
 	private Button btnAdd;
 	private Button btnDelete;
 	private Button btnEdit;
@@ -98,25 +98,25 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 
 		// The first column shows activation. Its checkbox comes from the label provider set in
 		// initDataBindings.
-		tableViewerColumnNumber = new TableViewerColumn(tableViewer, SWT.CHECK);
+		tableViewerColumnActivated = new TableViewerColumn(tableViewer, SWT.CHECK);
+		TableColumn tblclmnActivated = tableViewerColumnActivated.getColumn();
+		tblclmnActivated.setWidth(64);
+		tblclmnActivated.setText("Active");
+
+		TableViewerColumn tableViewerColumnNumber = new TableViewerColumn(tableViewer, SWT.NONE);
 		TableColumn tblclmnNumber = tableViewerColumnNumber.getColumn();
 		tblclmnNumber.setWidth(64);
-		tblclmnNumber.setText("Active");
+		tblclmnNumber.setText("Numero");
 
-		TableViewerColumn tableViewerColumnValue = new TableViewerColumn(tableViewer, SWT.NONE);
-		TableColumn tblclmnValue = tableViewerColumnValue.getColumn();
-		tblclmnValue.setWidth(64);
-		tblclmnValue.setText("Numero");
+		TableViewerColumn tableViewerColumnName = new TableViewerColumn(tableViewer, SWT.NONE);
+		TableColumn tblclmnName = tableViewerColumnName.getColumn();
+		tblclmnName.setWidth(256);
+		tblclmnName.setText("Nom");
 
-		TableViewerColumn tableViewerColumnDecoderValue = new TableViewerColumn(tableViewer, SWT.NONE);
-		TableColumn tblclmnDecoderValue = tableViewerColumnDecoderValue.getColumn();
-		tblclmnDecoderValue.setWidth(256);
-		tblclmnDecoderValue.setText("Nom");
-
-		TableViewerColumn tableViewerColumnStatus = new TableViewerColumn(tableViewer, SWT.NONE);
-		TableColumn tblclmnStatus = tableViewerColumnStatus.getColumn();
-		tblclmnStatus.setWidth(128);
-		tblclmnStatus.setText("Type");
+		TableViewerColumn tableViewerColumnType = new TableViewerColumn(tableViewer, SWT.NONE);
+		TableColumn tblclmnType = tableViewerColumnType.getColumn();
+		tblclmnType.setWidth(128);
+		tblclmnType.setText("Type");
 
 		TableViewerColumn tableViewerColumnBehavior = new TableViewerColumn(tableViewer, SWT.NONE);
 		TableColumn tableColumnBehavior = tableViewerColumnBehavior.getColumn();
@@ -335,7 +335,7 @@ public class EDecoderFunctionTable extends EObjectBindedComposite<Decoder> {
 		tableViewer.setLabelProvider(new ObservableMapLabelProvider(observeMaps));
 
 		// Replaces the map-based text of the first column with a checkbox drawn from isActivated.
-		tableViewerColumnNumber.setLabelProvider(new CheckBoxLabelProvider() {
+		tableViewerColumnActivated.setLabelProvider(new CheckBoxLabelProvider() {
 
 			@Override
 			protected boolean isChecked(Object element) {

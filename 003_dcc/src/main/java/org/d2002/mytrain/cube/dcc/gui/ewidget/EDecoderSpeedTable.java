@@ -83,8 +83,8 @@ public class EDecoderSpeedTable extends EObjectBindedComposite<Decoder> {
 	private void updateTable() {
 		// 29 points: point 0 is fixed at 0 and points 1..28 come from CVs 67..94 (CV = s + 66).
 		// For example, a CV value of 128 gives 128*100/255, about 50.2.
-		double ingredients[] = new double[29];
-		ingredients[0] = 0;
+		double speeds[] = new double[29];
+		speeds[0] = 0;
 		
 	
 		DecoderController decoderController = getBinder().getController(DecoderController.class);
@@ -92,17 +92,17 @@ public class EDecoderSpeedTable extends EObjectBindedComposite<Decoder> {
 		if (decoderController != null) {
 			// CV values (0..255) are shown as a percentage
 			for (int s = 1; s < 29; s++) {
-				ingredients[s] = ((double)decoderController.getCVValue(s+66)*100) / 255;
+				speeds[s] = ((double)decoderController.getCVValue(s+66)*100) / 255;
 			}			
 			
-			chart.setData(0, ingredients);
+			chart.setData(0, speeds);
 		} else {
 			// Without a controller, all 28 steps are drawn as a flat line at 50%.
 			for (int s = 1; s < 29; s++) {
-				ingredients[s] = 50;
+				speeds[s] = 50;
 			}			
 			
-			chart.setData(0, ingredients);
+			chart.setData(0, speeds);
 			
 		}
 	}
