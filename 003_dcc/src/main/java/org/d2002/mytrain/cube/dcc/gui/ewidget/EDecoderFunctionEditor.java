@@ -36,7 +36,7 @@ public class EDecoderFunctionEditor extends EObjectBindedComposite<DecoderFuncti
 	private ECombo comboType;
 	private Label lblBehavior;
 	private Combo comboBehavior;
-	private Button btnCheckButton;
+	private Button btnActivated;
 	private Label lblActivated;
 
 	/**
@@ -99,8 +99,8 @@ public class EDecoderFunctionEditor extends EObjectBindedComposite<DecoderFuncti
 		lblActivated.setText("Active:");
 		FontHelper.modifyFont(lblActivated, SWT.BOLD, null, null, null);
 
-		btnCheckButton = new EButtonBoolean(this, SWT.CHECK, Cube_dccPackage.Literals.DECODER_FUNCTION_DESCRIPTION__ACTIVATED);
-		toolkit.adapt(btnCheckButton, true, true);
+		btnActivated = new EButtonBoolean(this, SWT.CHECK, Cube_dccPackage.Literals.DECODER_FUNCTION_DESCRIPTION__ACTIVATED);
+		toolkit.adapt(btnActivated, true, true);
 
 		lblTypeLabel = new Label(this, SWT.NONE);
 		lblTypeLabel.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));

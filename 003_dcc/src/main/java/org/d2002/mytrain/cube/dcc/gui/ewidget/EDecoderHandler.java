@@ -35,7 +35,7 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 	private OnOffButton onOffButtonDirection;	
 	private Composite cmpButton;
 	private EDecoderButtons decoderButtons;
-	private Label lblNewLabel;
+	private Label lblDirection;
 	private Composite cmpDirection;
 	private Browser browser;
 	private int browserHeight = 0;
@@ -84,12 +84,12 @@ public class EDecoderHandler extends EObjectBindedComposite<Decoder> {
 				lblDecoration.setLayoutData(gd_lblDecoration);		
 		toolkit.adapt(lblDecoration, true, true);
 		
-		lblNewLabel = new Label(cmpDirection, SWT.NONE);
-		GridData gd_lblNewLabel = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
-		gd_lblNewLabel.horizontalIndent = 30;
-		lblNewLabel.setLayoutData(gd_lblNewLabel);
-		toolkit.adapt(lblNewLabel, true, true);
-		lblNewLabel.setText("Direction: ");
+		lblDirection = new Label(cmpDirection, SWT.NONE);
+		GridData gd_lblDirection = new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1);
+		gd_lblDirection.horizontalIndent = 30;
+		lblDirection.setLayoutData(gd_lblDirection);
+		toolkit.adapt(lblDirection, true, true);
+		lblDirection.setText("Direction: ");
 		
 		onOffButtonDirection = new OnOffButton(cmpDirection, SWT.NONE);
 		GridData gd_onOffButtonDirection = new GridData(SWT.LEFT, SWT.CENTER, false, false, 1, 1);
