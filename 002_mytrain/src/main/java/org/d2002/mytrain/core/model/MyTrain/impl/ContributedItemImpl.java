@@ -37,7 +37,7 @@ public abstract class ContributedItemImpl extends EObjectImpl implements Contrib
 	    if( contributor == null )
 	    {
 	      // Containment list: an added item gets this object as its container, under feature ID 0.
-	      contributor = new EObjectContainmentEList<ContributorItem>( ContributorItem.class, this, 0 );
+	      contributor = new EObjectContainmentEList<ContributorItem>( ContributorItem.class, this, MyTrainPackage.CONTRIBUTED_ITEM__CONTRIBUTOR );
 	    }
 	    return contributor;
 	  }
@@ -47,7 +47,7 @@ public abstract class ContributedItemImpl extends EObjectImpl implements Contrib
 	  {
 	    switch( featureID )
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTED_ITEM__CONTRIBUTOR:
 	        // Drops a child that is leaving this container without sending the inverse update
 	        // back.
 	        return ( ( InternalEList<?>)getContributor()).basicRemove( otherEnd, msgs );
@@ -61,7 +61,7 @@ public abstract class ContributedItemImpl extends EObjectImpl implements Contrib
 	  {
 	    switch( featureID )
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTED_ITEM__CONTRIBUTOR:
 	        return getContributor();
 	    }
 	    return super.eGet( featureID, resolve, coreType );
@@ -73,7 +73,7 @@ public abstract class ContributedItemImpl extends EObjectImpl implements Contrib
 	  {
 	    switch( featureID )
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTED_ITEM__CONTRIBUTOR:
 	        // Replaces the whole list; newValue must be a Collection of ContributorItem or the
 	        // cast fails.
 	        getContributor().clear();
@@ -88,7 +88,7 @@ public abstract class ContributedItemImpl extends EObjectImpl implements Contrib
 	  {
 	    switch( featureID )
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTED_ITEM__CONTRIBUTOR:
 	        getContributor().clear();
 	        return;
 	    }
@@ -100,7 +100,7 @@ public abstract class ContributedItemImpl extends EObjectImpl implements Contrib
 	  {
 	    switch( featureID )
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTED_ITEM__CONTRIBUTOR:
 	        // Counts as unset when the list was never created or is empty.
 	        return contributor != null && !contributor.isEmpty();
 	    }

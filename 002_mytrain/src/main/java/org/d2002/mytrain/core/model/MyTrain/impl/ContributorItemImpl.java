@@ -36,7 +36,7 @@ public abstract class ContributorItemImpl extends EObjectImpl implements Contrib
 		contributionID = newContributionID;
 		// Builds and sends the old and new value only when observers are listening.
 		if( eNotificationRequired() )
-		      eNotify( new ENotificationImpl(this, Notification.SET, 0, oldContributionID, contributionID ) );
+		      eNotify( new ENotificationImpl(this, Notification.SET, MyTrainPackage.CONTRIBUTOR_ITEM__CONTRIBUTION_ID, oldContributionID, contributionID ) );
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public abstract class ContributorItemImpl extends EObjectImpl implements Contrib
 	{
 		switch (featureID)
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTOR_ITEM__CONTRIBUTION_ID:
 	        return getContributionID();
 	      default:
 			break;
@@ -57,7 +57,7 @@ public abstract class ContributorItemImpl extends EObjectImpl implements Contrib
 	{
 		switch (featureID)
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTOR_ITEM__CONTRIBUTION_ID:
 	        setContributionID((String)newValue);
 	        return;
 	      default:
@@ -71,7 +71,7 @@ public abstract class ContributorItemImpl extends EObjectImpl implements Contrib
 	{
 		switch (featureID)
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTOR_ITEM__CONTRIBUTION_ID:
 	        // Unset goes back to the null default and still sends a SET notification.
 	        setContributionID(CONTRIBUTION_ID_EDEFAULT);
 	        return;
@@ -87,7 +87,7 @@ public abstract class ContributorItemImpl extends EObjectImpl implements Contrib
 	{
 		switch (featureID)
 	    {
-	      case 0:
+	      case MyTrainPackage.CONTRIBUTOR_ITEM__CONTRIBUTION_ID:
 	        // The default is null, so this is true only when an ID is present.
 	        return CONTRIBUTION_ID_EDEFAULT == null ? contributionID != null : !CONTRIBUTION_ID_EDEFAULT.equals(contributionID);
 	      default:
