@@ -143,8 +143,8 @@ public enum PreferencePropertyType implements Enumerator
 		case BOOLEAN: return false;
 		case INT: return 0;
 		case LONG: return (long)0;
-		case FLOAT: return (float)0.0f;
-		case DOUBLE: return (double)0.0;
+		case FLOAT: return 0.0f;
+		case DOUBLE: return 0.0;
 		}
 		// The switch already covers every constant; Java still needs a return after it.
 		return null;

@@ -37,7 +37,7 @@ public class AbstractContributorController<CoM extends ContributorItem, CeM exte
 					(CeC) FactoryManager.getInstance().getController(
 							getContributedModel(), true));
 		}
-		return (CeC) cecWR.get();
+		return cecWR.get();
 
 	}
 

@@ -404,7 +404,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 
 		// Copies synchronously in the calling thread, without the display queue. An unbound binder
 		// passes null.
-		setWValue((T)getEValue());
+		setWValue(getEValue());
 	}
 
 	/**
@@ -557,14 +557,14 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 						public void run() {
 
 							try {
-								setWValue((T)value);
+								setWValue(value);
 							} catch (Exception e) {
 								Activator.logger.error(e);
 							}
 						}
 					});
 				} else {
-					notifyValueChange((T)value);
+					notifyValueChange(value);
 				}
 
 			} finally {
