@@ -24,8 +24,7 @@ public class AbstractContributorController<CoM extends ContributorItem, CeM exte
 	public CeM getContributedModel() {
 		// Unchecked cast: the contributor must be contained directly in a CeM, or the caller fails
 		// on use.
-		CeM cem = (CeM) getModel().eContainer();
-		return cem;
+		return (CeM) getModel().eContainer();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -576,16 +576,12 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 
 	public boolean isEBinded() {
 
-		boolean res = model!=null && eStructuralFeature!=null;
-
-		return res;
+		return model!=null && eStructuralFeature!=null;
 	}
 
 	public boolean isCopiable() {
 
-		boolean res = isEBinded() && !isCopyingEAttribute && !isCopyingWidget;
-
-		return res;
+		return isEBinded() && !isCopyingEAttribute && !isCopyingWidget;
 	}
 
 
