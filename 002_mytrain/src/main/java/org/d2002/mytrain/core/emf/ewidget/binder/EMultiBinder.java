@@ -53,7 +53,7 @@ public abstract class EMultiBinder {
 		// this binder.
 		widget.addDisposeListener(new DisposeListener() {
 
-			public void widgetDisposed(DisposeEvent arg0) {
+			public void widgetDisposed(DisposeEvent e) {
 
 				if (eObject!=null) {
 					eObject.eAdapters().remove(listener);

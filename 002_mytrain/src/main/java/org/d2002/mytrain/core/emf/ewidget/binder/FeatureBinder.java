@@ -191,7 +191,7 @@ public abstract class FeatureBinder<T> implements IBinder<EObject>{
 		}
 		widget.addDisposeListener(new DisposeListener() {
 
-			public void widgetDisposed(DisposeEvent arg0) {
+			public void widgetDisposed(DisposeEvent e) {
 
 				dispose();
 			}
