@@ -95,7 +95,7 @@ public class EDecoderButtons extends Composite implements IEFeatureBindedControl
 		DecoderFunctionDescription function = (DecoderFunctionDescription)button.getData(FUNCTION);
 		try {
 			binder.undecorate();
-			DecoderController controller = FactoryManager.getInstance().getController((Decoder)binder.getModel(), true);
+			DecoderController controller = FactoryManager.getInstance().getController(binder.getModel(), true);
 			if ((button.getStyle() & SWT.TOGGLE) != 0) {
 				controller.setFunction(function.getNumber(), button.getSelection());
 			} else {
